@@ -16,7 +16,7 @@ import com.brarara.driver.activity.MainActivity;
 import com.brarara.driver.network.HttpLogUtil;
 import com.brarara.driver.order.SendCredLocationActivity;
 import com.brarara.driver.util.DataHelper;
-import com.brarara.driver.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.crashreport.CrashReport;

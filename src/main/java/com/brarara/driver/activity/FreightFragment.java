@@ -40,10 +40,10 @@ import retrofit2.Call;
 @ID(R.layout.fragment_freight)
 public class FreightFragment extends BaseFragment {
 
-    @ID(R.id_2.searchBn)
+    @ID(R.id.searchBn)
     private TouchableOpacity searchBn;
 
-    @ID(R.id_2.listLy)
+    @ID(R.id.listLy)
     private ListView listLy;
 
     //请求服务器查询第几页，初始第1页
@@ -58,20 +58,20 @@ public class FreightFragment extends BaseFragment {
     private String checkState="ab9d7a24c6794424865901b983ac280a";
 
 
-    @ID(R.id_2.drawLy)
+    @ID(R.id.drawLy)
     private DrawerLayout drawLy;
 
-    @ID(R.id_2.goodsName)
+    @ID(R.id.goodsName)
     private TextInput goodsName;
     private String goodsNameStr;
 
-    @ID(R.id_2.goodsTypeNameTx)
+    @ID(R.id.goodsTypeNameTx)
     private TextView goodsTypeNameTx;
 
     private String goodsTypeNameStr="";
 
 
-    @ID(R.id_2.carTx)
+    @ID(R.id.carTx)
     private TextView carTx;
 
     private CarModal carModal;
@@ -79,13 +79,13 @@ public class FreightFragment extends BaseFragment {
     private String carTypeNameStr="";
     private String carWidthNameStr="";
 
-    @ID(R.id_2.startPlaceTx)
+    @ID(R.id.startPlaceTx)
     private TextInput startPlaceTx;
-    @ID(R.id_2.endPlaceTx)
+    @ID(R.id.endPlaceTx)
     private TextInput endPlaceTx;
-    @ID(R.id_2.startDateTx)
+    @ID(R.id.startDateTx)
     private TextView startDateTx;
-    @ID(R.id_2.endDateTx)
+    @ID(R.id.endDateTx)
     private TextView endDateTx;
 
     /**
@@ -98,10 +98,10 @@ public class FreightFragment extends BaseFragment {
     private String startTimeStr="";
     private String endTimeStr="";
 
-    @ID(R.id_2.confirmBn)
+    @ID(R.id.confirmBn)
     private TouchableOpacity confirmBn;
 
-    @ID(R.id_2.resetBn)
+    @ID(R.id.resetBn)
     private TouchableOpacity resetBn;
 
     /**
@@ -110,10 +110,10 @@ public class FreightFragment extends BaseFragment {
      */
     private boolean searchType;
 
-    @ID(R.id_2.addLy)
+    @ID(R.id.addLy)
     private View addLy;
 
-    @ID(R.id_2.refreshLy)
+    @ID(R.id.refreshLy)
     private PullToRefreshLayout refreshLy;
 
     private RefreshAdapter adapter;
@@ -121,7 +121,7 @@ public class FreightFragment extends BaseFragment {
 
     @Override
     public void onCreate() {
-        adapter = new RefreshAdapter(getContext(), R.id_2.listLy, new ArrayList(), OrderItem.class);
+        adapter = new RefreshAdapter(getContext(), R.id.listLy, new ArrayList(), OrderItem.class);
         listLy.setAdapter(adapter);
         refreshLy.setRefreshListener(new BaseRefreshListener() {
             @Override

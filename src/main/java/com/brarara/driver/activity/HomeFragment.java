@@ -41,41 +41,41 @@ import java.util.List;
 @ID(R.layout.fragment_home)
 public class HomeFragment extends BaseFragment {
 
-    @ID(R.id_2.message)
+    @ID(R.id.message)
     @Value("lastUnreadTitle")
     private TextView message;
-    @ID(R.id_2.banner)
+    @ID(R.id.banner)
     private Banner banner;
 
-    @ID(R.id_2.qrCodeBtn)
+    @ID(R.id.qrCodeBtn)
     private TouchableOpacity qrCodeBtn;
 
-    @ID(R.id_2.noReceiptCountTx)
+    @ID(R.id.noReceiptCountTx)
     @Value("noReceiptCount")
     private TextView noReceiptCountTx;
 
-    @ID(R.id_2.isNoOrderCountTx)
+    @ID(R.id.isNoOrderCountTx)
     @Value("isNoOrderCount")
     private TextView isNoOrderCountTx;
 
-    @ID(R.id_2.noLoadCountTx)
+    @ID(R.id.noLoadCountTx)
     @Value("noLoadCount")
     private TextView noLoadCountTx;
 
-    @ID(R.id_2.messageTx)
+    @ID(R.id.messageTx)
     @Value("unreadCount")
     private TextView messageTx;
 
-    @ID(R.id_2.messageLy)
+    @ID(R.id.messageLy)
     private LinearLayout messageLy;
 
-    @ID(R.id_2.receiveBn)
+    @ID(R.id.receiveBn)
     private TouchableOpacity receiverBn;
 
-    @ID(R.id_2.moneyBn)
+    @ID(R.id.moneyBn)
     private View moneyBn;
 
-    @ID(R.id_2.evaluateBn)
+    @ID(R.id.evaluateBn)
     private View evaluateBn;
 
     private PermissionHelper permissionHelper;

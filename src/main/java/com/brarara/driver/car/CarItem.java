@@ -47,30 +47,30 @@ public class CarItem extends Widget implements DataItem {
     public static final String REVIEW_REASON = "reason";//驳回原因
 
     private Context mContext;
-    @ID(R.id_2.numberTx)
+    @ID(R.id.numberTx)
     @Value(before = "车牌号：", value = "carCode")
     private TextView numberTx;//车牌号
 
-    @ID(R.id_2.stateTx)
+    @ID(R.id.stateTx)
     @Value(value = "checkStateName")
     private TextView stateTx;//审核状态
 
-    @ID(R.id_2.carWidthNameTx)
+    @ID(R.id.carWidthNameTx)
     @Value(before = "车长：", value = "carOutSize")
     private TextView carWidthNameTx;//车长
 
-    @ID(R.id_2.expiredTx)
+    @ID(R.id.expiredTx)
     private TextView expiredTx;//到期
 
-    @ID(R.id_2.weightTx)
+    @ID(R.id.weightTx)
     @Value(before = "总重量：",value = "totalWeight",after = "kg")
     private TextView weightTx;//总重量
 
-    @ID(R.id_2.carTransportTypeNameTx)
+    @ID(R.id.carTransportTypeNameTx)
     @Value(value = "carTransportTypeName")
     private TextView carTransportTypeNameTx;//车辆类型
 
-    @ID(R.id_2.totalWeightTx)
+    @ID(R.id.totalWeightTx)
     @Value(value = "carCheckWeight",after = "kg")
     private TextView totalWeightTx;//核定载重
 

@@ -11,7 +11,7 @@ import com.brarara.driver.network.NetworkHelper;
 import com.brarara.driver.network.NetworkUtil;
 import com.brarara.driver.network.response.SelectNodeResponse;
 import com.brarara.driver.util.ListUtil;
-import com.brarara.driver.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.brarara.driver.widget.TextItem;
 import com.ralsafen.android.ID;
 import com.ralsafen.android.widget.AutoFlexLayout;

@@ -47,16 +47,16 @@ import retrofit2.Call;
  */
 @ID(R.layout.activity_card_edit) public class CardEditActivity extends MyBaseActivity implements Binder, Commit {
 
-  @ID(R.id_2.commitBn) private TouchableOpacity commitBn;
-  @ID(R.id_2.orcBn) private TouchableOpacity orcBn;
-  @ID(R.id_2.backBn) private TouchableOpacity backBn;
+  @ID(R.id.commitBn) private TouchableOpacity commitBn;
+  @ID(R.id.orcBn) private TouchableOpacity orcBn;
+  @ID(R.id.backBn) private TouchableOpacity backBn;
 
-  @ID(R.id_2.bankTx) @CheckText("银行不能为空") @NotNull @Value("openBankName") private TextView bankTx;
-  @ID(R.id_2.nameTx) @Value("accountName") private TextInput nameXt;
-  @ID(R.id_2.userCodeTx) private TextInput userCodeTx;
+  @ID(R.id.bankTx) @CheckText("银行不能为空") @NotNull @Value("openBankName") private TextView bankTx;
+  @ID(R.id.nameTx) @Value("accountName") private TextInput nameXt;
+  @ID(R.id.userCodeTx) private TextInput userCodeTx;
 
-  @ID(R.id_2.cardTx) @CheckText("银行卡号不能为空") @NotNull @Value("cardNumber") private TextInput cardTx;
-  @ID(R.id_2.phoneTx) @CheckText("手机号不能为空") @NotNull @Value("cellphone") private TextInput phoneTx;
+  @ID(R.id.cardTx) @CheckText("银行卡号不能为空") @NotNull @Value("cardNumber") private TextInput cardTx;
+  @ID(R.id.phoneTx) @CheckText("手机号不能为空") @NotNull @Value("cellphone") private TextInput phoneTx;
 
 
   /**

@@ -19,11 +19,11 @@ import com.ralsafen.android.widget.Widget;
  * dialog for this card's id.
  */
 @ID(R.layout.item_card) public class CardItem extends Widget implements DataItem {
-  @ID(R.id_2.defaultTx) private TextView defaultTx;
-  @ID(R.id_2.icon) private ImageView icon;
-  @Value("openBank") @ID(R.id_2.nameTx) private TextView nameTx;
-  @Value("cardType") @ID(R.id_2.typeTx) private TextView typeTx;
-  @ID(R.id_2.numberTx) private TextView numberTx;
+  @ID(R.id.defaultTx) private TextView defaultTx;
+  @ID(R.id.icon) private ImageView icon;
+  @Value("openBank") @ID(R.id.nameTx) private TextView nameTx;
+  @Value("cardType") @ID(R.id.typeTx) private TextView typeTx;
+  @ID(R.id.numberTx) private TextView numberTx;
   @Value("id") private String id;
 
   public CardItem(Context context) {

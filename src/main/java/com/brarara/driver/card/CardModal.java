@@ -13,8 +13,8 @@ import com.ralsafen.android.widget.TouchableOpacity;
  */
 @ID(R.layout.modal_card) public class CardModal extends Modal {
 
-  @ID(R.id_2.cancelBn) private TouchableOpacity cancelBn;
-  @ID(R.id_2.confirmBn) private TouchableOpacity confirmBn;
+  @ID(R.id.cancelBn) private TouchableOpacity cancelBn;
+  @ID(R.id.confirmBn) private TouchableOpacity confirmBn;
   private int id;
   private OnConfirmListener onConfirmListener;
 

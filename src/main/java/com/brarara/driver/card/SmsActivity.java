@@ -30,12 +30,12 @@ import java.util.HashMap;
  */
 @ID(R.layout.activity_sms) public class SmsActivity extends Activity implements Binder {
 
-  @ID(R.id_2.backBn) private TouchableOpacity backBn;
-  @ID(R.id_2.text) private TextView text;
-  @ID(R.id_2.commitBn) private TouchableOpacity commitBn;
-  @ID(R.id_2.codeTx) private TextInput codeTx;
-  @ID(R.id_2.codeBn) private TouchableOpacity codeBn;
-  @ID(R.id_2.codeBnText) private TextView codeBnText;
+  @ID(R.id.backBn) private TouchableOpacity backBn;
+  @ID(R.id.text) private TextView text;
+  @ID(R.id.commitBn) private TouchableOpacity commitBn;
+  @ID(R.id.codeTx) private TextInput codeTx;
+  @ID(R.id.codeBn) private TouchableOpacity codeBn;
+  @ID(R.id.codeBnText) private TextView codeBnText;
 
   private String phone;
   private JSONObject jsonObject;

@@ -21,8 +21,8 @@ import com.ralsafen.android.widget.Widget;
  */
 @ID(R.layout.item_system_card) public class SystemCardItem extends Widget implements DataItem {
   @Data private JSONObject data;
-  @ID(R.id_2.icon) private ImageView icon;
-  @Value("name") @ID(R.id_2.nameTx) private TextView nameTx;
+  @ID(R.id.icon) private ImageView icon;
+  @Value("name") @ID(R.id.nameTx) private TextView nameTx;
 
   public SystemCardItem(Context context) {
     super(context);

@@ -39,21 +39,21 @@ import java.util.List;
 @ID(R.layout.activity_feek_back)
 public class FeekBackActivity extends MyBaseActivity implements Binder {
 
-    @ID(R.id_2.layout)
+    @ID(R.id.layout)
     private LinearLayout layout;
-    @ID(R.id_2.btnBack)
+    @ID(R.id.btnBack)
     private TouchableOpacity btnBack;
-    @ID(R.id_2.btn_commit)
+    @ID(R.id.btn_commit)
     private TouchableOpacity btn_commit;
-    @ID(R.id_2.ed_input)
+    @ID(R.id.ed_input)
     private EditText ed_input;
-    @ID(R.id_2.xt_count)
+    @ID(R.id.xt_count)
     private TextView xt_count;
-    @ID(R.id_2.rl_type)
+    @ID(R.id.rl_type)
     private RelativeLayout rl_type;
-    @ID(R.id_2.xt_type)
+    @ID(R.id.xt_type)
     private TextView xt_type;
-    @ID(R.id_2.ll_container)
+    @ID(R.id.ll_container)
     private LinearLayout ll_container;
 
     /**

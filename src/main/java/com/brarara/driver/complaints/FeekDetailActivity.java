@@ -40,47 +40,47 @@ import java.util.List;
 @ID(R.layout.activity_feek_detail)
 public class FeekDetailActivity extends Activity implements Binder {
 
-    @ID(R.id_2.btnBack)
+    @ID(R.id.btnBack)
     private TouchableOpacity btnBack;
-    @ID(R.id_2.xt_orderNum)
+    @ID(R.id.xt_orderNum)
     private TextView xt_orderNum;
-    @ID(R.id_2.xt_problemType)
+    @ID(R.id.xt_problemType)
     private TextView xt_problemType;
-    @ID(R.id_2.ed_describe)
+    @ID(R.id.ed_describe)
     private EditText ed_describe;
-    @ID(R.id_2.ll_image)
+    @ID(R.id.ll_image)
     private LinearLayout ll_image;
 
-    @ID(R.id_2.img0)
+    @ID(R.id.img0)
     private ImageView img0;
-    @ID(R.id_2.img1)
+    @ID(R.id.img1)
     private ImageView img1;
-    @ID(R.id_2.img2)
+    @ID(R.id.img2)
     private ImageView img2;
-    @ID(R.id_2.img3)
+    @ID(R.id.img3)
     private ImageView img3;
-    @ID(R.id_2.baseLV)
+    @ID(R.id.baseLV)
     private BaseListView baseLV;
-    @ID(R.id_2.btn_commptApply)
+    @ID(R.id.btn_commptApply)
     private TouchableOpacity btn_commptApply;
-    @ID(R.id_2.editText)
+    @ID(R.id.editText)
     private TextInput editText;
 
-    @ID(R.id_2.replyTx)
+    @ID(R.id.replyTx)
     private TextView replyTx;
-    @ID(R.id_2.reply)
+    @ID(R.id.reply)
     private View reply;
 
-    @ID(R.id_2.unPleasedBn)
+    @ID(R.id.unPleasedBn)
     private TouchableOpacity unPleasedBn;
 
-    @ID(R.id_2.pleasedBn)
+    @ID(R.id.pleasedBn)
     private TouchableOpacity pleasedBn;
 
-    @ID(R.id_2.buttonLy)
+    @ID(R.id.buttonLy)
     private View buttonLy;
 
-    @ID(R.id_2.imageLy)
+    @ID(R.id.imageLy)
     private View imageLy;
 
     private JSONArray problemTypeArray;

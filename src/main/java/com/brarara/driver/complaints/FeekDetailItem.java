@@ -113,8 +113,8 @@ public class FeekDetailItem extends BaseAdapter {
 
                 }
 
-                holder1.xt_content = (TextView) convertView.findViewById(R.id_2.xt_content);
-                holder1.xt_user = (TextView) convertView.findViewById(R.id_2.xt_user);
+                holder1.xt_content = (TextView) convertView.findViewById(R.id.xt_content);
+                holder1.xt_user = (TextView) convertView.findViewById(R.id.xt_user);
                 holder1.xt_content.setText(feedbackContent);
                 holder1.xt_user.setText(replyPeolpeName);
                 break;
@@ -136,8 +136,8 @@ public class FeekDetailItem extends BaseAdapter {
                     holder2 = (RightViewHolder) convertView.getTag();
 
                 }
-                holder2.xt_content = (TextView) convertView.findViewById(R.id_2.xt_content);
-                holder2.xt_user = (TextView) convertView.findViewById(R.id_2.xt_user);
+                holder2.xt_content = (TextView) convertView.findViewById(R.id.xt_content);
+                holder2.xt_user = (TextView) convertView.findViewById(R.id.xt_user);
                 holder2.xt_content.setText(feedbackContent);
                 holder2.xt_user.setText(replyPeolpeName);
 

@@ -30,13 +30,13 @@ import retrofit2.Call;
 @ID(R.layout.activity_contract)
 public class ContractActivity extends Activity implements Binder {
 
-    @ID(R.id_2.editText)
+    @ID(R.id.editText)
     private TextInput editText;
-    @ID(R.id_2.listLy)
+    @ID(R.id.listLy)
     private ListView listLy;
-    @ID(R.id_2.refreshLy)
+    @ID(R.id.refreshLy)
     private PullToRefreshLayout refreshLy;
-    @ID(R.id_2.backBn)
+    @ID(R.id.backBn)
     private TouchableOpacity backBn;
     private RefreshAdapter adapter;
     private Call<JsonObject> mCall;
@@ -48,7 +48,7 @@ public class ContractActivity extends Activity implements Binder {
     @Override
     public void onBindCreate() {
         // The list starts empty, and each successful page is appended to it.
-        adapter = new RefreshAdapter(this,R.id_2.listLy,new ArrayList(),ContractItem.class);
+        adapter = new RefreshAdapter(this,R.id.listLy,new ArrayList(),ContractItem.class);
         listLy.setAdapter(adapter);
         refreshLy.setRefreshListener(new BaseRefreshListener() {
             @Override

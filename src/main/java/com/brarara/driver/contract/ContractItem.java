@@ -31,20 +31,20 @@ public class ContractItem extends Widget implements DataItem {
 
 
 
-    @ID(R.id_2.contractCodeTx)
+    @ID(R.id.contractCodeTx)
     @Value("contractCode")
     private TextView contractCodeTx;
-    @ID(R.id_2.tv_startAddress)
+    @ID(R.id.tv_startAddress)
     @Value("startAddress")
     private TextView tv_startAddress;
-    @ID(R.id_2.tv_endAddress)
+    @ID(R.id.tv_endAddress)
     @Value("endAddress")
     private TextView tv_endAddress;
 
-    @ID(R.id_2.tv_goodsName)
+    @ID(R.id.tv_goodsName)
     @Value("goodsName")
     private TextView tv_goodsName;
-    @ID(R.id_2.tv_loadCarTime)
+    @ID(R.id.tv_loadCarTime)
     @Value(value = "signDate", formatDate = true)
     private TextView tv_loadCarTime;
     private WaitModal loadingDialog;

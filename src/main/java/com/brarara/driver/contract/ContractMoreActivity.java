@@ -18,78 +18,78 @@ import com.ralsafen.android.widget.TouchableOpacity;
 public class ContractMoreActivity extends Activity implements Binder {
 
 
-    @ID(R.id_2.codeTx)
+    @ID(R.id.codeTx)
     @Value(value = "contractCode",before = "合同编号：")
     private TextView codeTx;
     /**
      * partyA and partyB are each bound twice, once here with the role label and again further down
      * with a short label.
      */
-    @ID(R.id_2.name1Tx)
+    @ID(R.id.name1Tx)
     @Value(value = "partyA", before = "甲方(平台方)：")
     private TextView name1Tx;
-    @ID(R.id_2.name2Tx)
+    @ID(R.id.name2Tx)
     @Value(value = "partyB", before = "乙方(承运方)：")
     private TextView name2Tx;
-    @ID(R.id_2.driverName)
+    @ID(R.id.driverName)
     @Value("driverName")
     private TextView driverName;
-    @ID(R.id_2.driverPhone)
+    @ID(R.id.driverPhone)
     @Value( "driverPhone")
     private TextView driverPhone;
-    @ID(R.id_2.loadGoodsDate)
+    @ID(R.id.loadGoodsDate)
     @Value(value = "loadGoodsDate",formatDate = true)
     private TextView loadGoodsDate;
-    @ID(R.id_2.partyA)
+    @ID(R.id.partyA)
     @Value(value = "partyA",before = "甲方：")
     private TextView partyA;
-    @ID(R.id_2.partyB)
+    @ID(R.id.partyB)
     @Value(value = "partyB",before = "乙方：")
     private TextView partyB;
-    @ID(R.id_2.startAddress)
+    @ID(R.id.startAddress)
     @Value("startAddress")
     private TextView startAddress;
-    @ID(R.id_2.startPeople)
+    @ID(R.id.startPeople)
     @Value("startPeople")
     private TextView startPeople;
-    @ID(R.id_2.startPeoplePhone)
+    @ID(R.id.startPeoplePhone)
     @Value( "startPeoplePhone")
     private TextView startPeoplePhone;
-    @ID(R.id_2.endAddress)
+    @ID(R.id.endAddress)
     @Value( "endAddress")
     private TextView endAddress;
-    @ID(R.id_2.endPeople)
+    @ID(R.id.endPeople)
     @Value("endPeople")
     private TextView endPeople;
-    @ID(R.id_2.endPeoplePhone)
+    @ID(R.id.endPeoplePhone)
     @Value("endPeoplePhone")
     private TextView endPeoplePhone;
-    @ID(R.id_2.goodsName)
+    @ID(R.id.goodsName)
     @Value("goodsName")
     private TextView goodsName;
-    @ID(R.id_2.goodsTypeName)
+    @ID(R.id.goodsTypeName)
     @Value("goodsTypeName")
     private TextView goodsTypeName;
-    @ID(R.id_2.planeNumber)
+    @ID(R.id.planeNumber)
     @Value("planeNumber")
     private TextView planeNumber;
-    @ID(R.id_2.goodsDesc)
+    @ID(R.id.goodsDesc)
     @Value("goodsDesc")
     private TextView goodsDesc;
-    @ID(R.id_2.goodsMoney)
+    @ID(R.id.goodsMoney)
     @Value(value = "goodsMoney",decimal = 2)
     private TextView goodsMoney;
     /**
      * This field reads the key freightMoney, not transportCostMoney, even though the view id is
      * transportCostMoney.
      */
-    @ID(R.id_2.transportCostMoney)
+    @ID(R.id.transportCostMoney)
     @Value(value = "freightMoney",decimal = 2)
     private TextView transportCostMoney;
-    @ID(R.id_2.signDate)
+    @ID(R.id.signDate)
     @Value(value = "signDate",formatDate = true)
     private TextView signDate;
-    @ID(R.id_2.backBn)
+    @ID(R.id.backBn)
     private TouchableOpacity backBn;
     private Check check;
     private WaitModal loadingDialog;

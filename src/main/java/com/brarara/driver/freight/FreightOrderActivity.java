@@ -40,105 +40,105 @@ import retrofit2.Call;
 @ID(R.layout.activity_order)
 public class FreightOrderActivity extends MyBaseActivity implements Binder {
 
-    @ID(R.id_2.titleTx)
+    @ID(R.id.titleTx)
     private TextView titleTx;
-    @ID(R.id_2.backBn)
+    @ID(R.id.backBn)
     private TouchableOpacity backBn;
-    @ID(R.id_2.freightDemandNameTx)
+    @ID(R.id.freightDemandNameTx)
     @Value("freightDemandName")
     private TextView freightDemandNameTx;
 
-    @ID(R.id_2.carTypeNameTx)
+    @ID(R.id.carTypeNameTx)
     @Value("carTypeName")
     private TextView carTypeNameTx;
 
-    @ID(R.id_2.goodsInfoTx)
+    @ID(R.id.goodsInfoTx)
     @Value("goodsInfo")
     private TextView goodsInfoTx;
 
-    @ID(R.id_2.deliveryAddressTx)
+    @ID(R.id.deliveryAddressTx)
     @Value("deliveryAddress")
     private TextView deliveryAddressTx;
 
-    @ID(R.id_2.loadPlanDateTx)
+    @ID(R.id.loadPlanDateTx)
     @Value("loadPlanDate")
     private TextView loadPlanDateTx;
 
-    @ID(R.id_2.deliverContactPersonTx)
+    @ID(R.id.deliverContactPersonTx)
     @Value("deliverContactPerson")
     private TextView deliverContactPersonTx;
 
-    @ID(R.id_2.deliveryContactPhoneTx)
+    @ID(R.id.deliveryContactPhoneTx)
     @Value("deliveryContactPhone")
     private TextView deliveryContactPhoneTx;
 
-    @ID(R.id_2.receivingAddressTx)
+    @ID(R.id.receivingAddressTx)
     @Value("receivingAddress")
     private TextView receivingAddressTx;
 
-    @ID(R.id_2.lastReceiptsDateTx)
+    @ID(R.id.lastReceiptsDateTx)
     @Value("receivingDeadline")
     private TextView lastReceiptsDateTx;
 
-    @ID(R.id_2.receivingContactPersonTx)
+    @ID(R.id.receivingContactPersonTx)
     @Value("receivingContactPerson")
     private TextView receivingContactPersonTx;
 
-    @ID(R.id_2.receivingContactPhoneTx)
+    @ID(R.id.receivingContactPhoneTx)
     @Value("receivingContactPhone")
     private TextView receivingContactPhoneTx;
 
-    @ID(R.id_2.goodsCountWeightTx)
+    @ID(R.id.goodsCountWeightTx)
     @Value(value = "goodsCountWeight", decimal = 3)
     private TextView goodsCountWeightTx;
-    @ID(R.id_2.surplusCountWeight)
+    @ID(R.id.surplusCountWeight)
     @Value(value = "surplusCountWeight", decimal = 3)
     private TextView surplusCountWeight;
-    @ID(R.id_2.carCount)
+    @ID(R.id.carCount)
     @Value(value = "carCount")
     private TextView carCount;
-    @ID(R.id_2.surplusCarCount)
+    @ID(R.id.surplusCarCount)
     @Value(value = "surplusCarCount")
     private TextView surplusCarCount;
-    @ID(R.id_2.goodsCarWeight)
+    @ID(R.id.goodsCarWeight)
     @Value(value = "goodsCarWeight", decimal = 3)
     private TextView goodsCarWeight;
-    @ID(R.id_2.freightMoneyTx)
+    @ID(R.id.freightMoneyTx)
     @Value(value = "freightMoney", decimal = 2)
     private TextView freightMoneyTx;
-    @ID(R.id_2.dischangeCarCostTx)
+    @ID(R.id.dischangeCarCostTx)
     @Value(value = "dischangeCarCost", after = "元", decimal = 2)
     private TextView dischangeCarCostTx;
-    @ID(R.id_2.loadCarCostTx)
+    @ID(R.id.loadCarCostTx)
     @Value(value = "loadCarCost", after = "元", decimal = 2)
     private TextView loadCarCostTx;
-    @ID(R.id_2.freightAllTx)
+    @ID(R.id.freightAllTx)
     @Value(value = "freightAll", after = "元", decimal = 2)
     private TextView freightAllTx;
-    @ID(R.id_2.priceTypeTx)
+    @ID(R.id.priceTypeTx)
     @Value(value = "priceType")
     private TextView priceTypeTx;
-    @ID(R.id_2.transportCodeTx)
+    @ID(R.id.transportCodeTx)
     @Value("orderCode")
     private TextView transportCodeTx;
-    @ID(R.id_2.transportCodeTx_good)
+    @ID(R.id.transportCodeTx_good)
     @Value("goodsCode")
     private TextView transportCodeTx_good;
-    @ID(R.id_2.commitBn)
+    @ID(R.id.commitBn)
     private SingleClickButton commitBn;
 
-    @ID(R.id_2.buttonLy)
+    @ID(R.id.buttonLy)
     private View buttonLy;
-    @ID(R.id_2.refuseBn)
+    @ID(R.id.refuseBn)
     private TouchableOpacity refuseBn;
-    @ID(R.id_2.publishBn)
+    @ID(R.id.publishBn)
     private SingleClickButton publishBn;
-    @ID(R.id_2.goodsTypeName)
+    @ID(R.id.goodsTypeName)
     @Value(value = "goodsTypeName")
     private TextView goodsTypeName;
-    @ID(R.id_2.orderTitleTx)
+    @ID(R.id.orderTitleTx)
     private TextView orderTitleTx;
-    @ID(R.id_2.freightDemandNameLy)
+    @ID(R.id.freightDemandNameLy)
     private View freightDemandNameLy;
     @Value("id")
     private int id;
@@ -148,35 +148,35 @@ public class FreightOrderActivity extends MyBaseActivity implements Binder {
     private int DATA_TYPE;
     private DeleteModal deleteModal;
 
-    @ID(R.id_2.lin_goodsCarWeight)
+    @ID(R.id.lin_goodsCarWeight)
     private LinearLayout lin_goodsCarWeight;
-    @ID(R.id_2.lin_goodsCarWeight_line)
+    @ID(R.id.lin_goodsCarWeight_line)
     private View lin_goodsCarWeight_line;
-    @ID(R.id_2.lin_freightAllTx)
+    @ID(R.id.lin_freightAllTx)
     private LinearLayout lin_freightAllTx;
-    @ID(R.id_2.lin_freightAllTx_line)
+    @ID(R.id.lin_freightAllTx_line)
     private View lin_freightAllTx_line;
-    @ID(R.id_2.lin_freightMoneyTx)
+    @ID(R.id.lin_freightMoneyTx)
     private LinearLayout lin_freightMoneyTx;
-    @ID(R.id_2.lin_carCount)
+    @ID(R.id.lin_carCount)
     private LinearLayout lin_carCount;
-    @ID(R.id_2.lin_carCount_line)
+    @ID(R.id.lin_carCount_line)
     private View lin_carCount_line;
-    @ID(R.id_2.lin_surplusCarCount)
+    @ID(R.id.lin_surplusCarCount)
     private LinearLayout lin_surplusCarCount;
-    @ID(R.id_2.lin_surplusCarCount_line)
+    @ID(R.id.lin_surplusCarCount_line)
     private View lin_surplusCarCount_line;
-    @ID(R.id_2.lin_loadingWeight)
+    @ID(R.id.lin_loadingWeight)
     private LinearLayout lin_loadingWeight;
-    @ID(R.id_2.lin_loadingWeight_line)
+    @ID(R.id.lin_loadingWeight_line)
     private View lin_loadingWeight_line;
-    @ID(R.id_2.lin_unloadWeight)
+    @ID(R.id.lin_unloadWeight)
     private LinearLayout lin_unloadWeight;
-    @ID(R.id_2.lin_unloadWeight_line)
+    @ID(R.id.lin_unloadWeight_line)
     private View lin_unloadWeight_line;
-    @ID(R.id_2.lin_surplusCountWeight)
+    @ID(R.id.lin_surplusCountWeight)
     private LinearLayout lin_surplusCountWeight;
-    @ID(R.id_2.lin_surplusCountWeight_line)
+    @ID(R.id.lin_surplusCountWeight_line)
     private View lin_surplusCountWeight_line;
 
     @Override
@@ -285,7 +285,7 @@ public class FreightOrderActivity extends MyBaseActivity implements Binder {
 
     @Override
     public void onBindListener() {
-        backBn.setOnPress(new TouchableOpacity.OnPress() {
+        backBn.setOnPress(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -298,7 +298,7 @@ public class FreightOrderActivity extends MyBaseActivity implements Binder {
             }
         });
 
-        refuseBn.setOnPress(new TouchableOpacity.OnPress() {
+        refuseBn.setOnPress(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 refuse();
@@ -315,9 +315,9 @@ public class FreightOrderActivity extends MyBaseActivity implements Binder {
 
         // refuse() hands transportOrderId to the modal. Selecting in the modal sends the refuse
         // request.
-        deleteModal.setOnSelectListener(new DeleteModal.OnSelectListener() {
+        deleteModal.setOnSelectListener(new DeleteModal.OnConfirmListener() {
             @Override
-            public void onSelect(int id) {
+            public void onConfirm(int id) {
                 refuseOrderApi(id);
             }
         });

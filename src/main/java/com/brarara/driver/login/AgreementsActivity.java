@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.brarara.driver.BuildConfig;
 import com.brarara.driver.R;
 import com.brarara.driver.activity.MyBaseActivity;
 import com.brarara.driver.event.Event;
@@ -64,11 +65,11 @@ public class AgreementsActivity extends MyBaseActivity implements Binder {
         int type = getIntent().getIntExtra(TYPE, TYPE_PLATFROM);
         if (type == TYPE_PLATFROM) {
             titleXt.setText(CommonUtil.getString(R.string.type_register));
-            String path = "http://www.service.example/policy/service_agreement.html";
+            String path = BuildConfig.HEAD + "policy/service_agreement.html";
             webView.loadUrl(path);
         } else if (getIntent().getIntExtra(TYPE, 0) == TYPE_PRIVATE) {
             titleXt.setText("隐私协议");
-            String path = "http://203.0.113.10/policy/privacy_agreement.html";
+            String path = BuildConfig.HEAD + "policy/privacy_agreement.html";
             webView.loadUrl(path);
         } else if (getIntent().getIntExtra(TYPE, 0) == TYPE_IMG) {
             // These viewport settings apply only to the image page, so the image is fitted to the

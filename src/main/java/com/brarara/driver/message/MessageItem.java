@@ -26,37 +26,37 @@ import com.ralsafen.android.widget.Widget;
  */
 @ID(R.layout.item_message)
 public class MessageItem extends Widget implements DataItem {
-    @ID(R.id_2.iv_read)
+    @ID(R.id.iv_read)
     private ImageView iv_read;
 
-    @ID(R.id_2.swip_item)
+    @ID(R.id.swip_item)
     private SwipeMenuLayout swip_item;
 
-    @ID(R.id_2.btn_check)
+    @ID(R.id.btn_check)
     private TouchableOpacity btn_check;
 
-    @ID(R.id_2.layout)
+    @ID(R.id.layout)
     private ViewGroup layout;
 
-    @ID(R.id_2.xt_title)
+    @ID(R.id.xt_title)
     private TextView xt_title;
-    @ID(R.id_2.xt_content)
+    @ID(R.id.xt_content)
     private TextView xt_content;
-    @ID(R.id_2.xt_time)
+    @ID(R.id.xt_time)
     private TextView xt_time;
 
-    @ID(R.id_2.btn_item)
+    @ID(R.id.btn_item)
     private TouchableOpacity btn_item;
 
-    @ID(R.id_2.btnTag)
+    @ID(R.id.btnTag)
     private TouchableOpacity btnTag;
-    @ID(R.id_2.btnUnRead)
+    @ID(R.id.btnUnRead)
     private TextView btnUnRead;
 
-    @ID(R.id_2.btnDelete)
+    @ID(R.id.btnDelete)
     private TouchableOpacity btnDelete;
 
-    @ID(R.id_2.img_show)
+    @ID(R.id.img_show)
     private ImageView img_show;
 	/**
 	 * Local check state. setData overwrites it from the row data, so a toggle here lasts only
@@ -64,7 +64,7 @@ public class MessageItem extends Widget implements DataItem {
 	 */
 	private boolean showCheckIcon = false;
 
-    @ID(R.id_2.img_check)
+    @ID(R.id.img_check)
     private ImageView img_check;
 
     /**

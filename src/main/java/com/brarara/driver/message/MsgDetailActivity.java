@@ -19,14 +19,14 @@ import com.ralsafen.android.widget.TouchableOpacity;
  */
 @ID(R.layout.activity_msg_detail)
 public class MsgDetailActivity extends Activity implements Binder {
-    @ID(R.id_2.btnBack)
+    @ID(R.id.btnBack)
     private TouchableOpacity btnBack;
 
-    @ID(R.id_2.xt_title)
+    @ID(R.id.xt_title)
     private TextView xt_title;
-    @ID(R.id_2.xt_content)
+    @ID(R.id.xt_content)
     private TextView xt_content;
-    @ID(R.id_2.xt_time)
+    @ID(R.id.xt_time)
     private TextView xt_time;
 
     private int id;

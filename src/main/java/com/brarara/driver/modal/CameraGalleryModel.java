@@ -18,13 +18,13 @@ import com.ralsafen.android.widget.Modal;
 @ID(R.layout.modal_camera_gallery)
 public class CameraGalleryModel extends Modal {
 
-	@ID(R.id_2.takePhoto)
+	@ID(R.id.takePhoto)
 	private TextView cameraXt;
 
-	@ID(R.id_2.openAlbum)
+	@ID(R.id.openAlbum)
 	private TextView galleryXt;
 
-	@ID(R.id_2.btn_cancle)
+	@ID(R.id.btn_cancle)
 	private TextView cancelBt;
 
 	public CameraGalleryModel(Context context) {

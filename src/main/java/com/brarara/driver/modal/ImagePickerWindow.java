@@ -42,9 +42,9 @@ public class ImagePickerWindow {
         // screen.
         popupWindow.showAtLocation(logLayout, Gravity.BOTTOM, 0, 0);
 
-        Button btn_cancle = (Button) contentView.findViewById(R.id_2.btn_cancle);
-        TextView takePhotoXt = (TextView) contentView.findViewById(R.id_2.takePhoto);
-        TextView openAlbumXt = (TextView) contentView.findViewById(R.id_2.openAlbum);
+        Button btn_cancle = (Button) contentView.findViewById(R.id.btn_cancle);
+        TextView takePhotoXt = (TextView) contentView.findViewById(R.id.takePhoto);
+        TextView openAlbumXt = (TextView) contentView.findViewById(R.id.openAlbum);
 
         btn_cancle.setOnClickListener(new View.OnClickListener() {
             @Override

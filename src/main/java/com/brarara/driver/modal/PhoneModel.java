@@ -17,10 +17,10 @@ import com.ralsafen.android.widget.Modal;
 @ID(R.layout.modal_phone)
 public class PhoneModel extends Modal {
 
-	@ID(R.id_2.takePhoto)
+	@ID(R.id.takePhoto)
 	private TextView cameraXt;
 
-	@ID(R.id_2.btn_cancle)
+	@ID(R.id.btn_cancle)
 	private TextView cancelBt;
 
 	public PhoneModel(Context context) {

@@ -19,19 +19,19 @@ import com.ralsafen.android.widget.Modal;
  */
 @ID(R.layout.modal_sel_month)
 public class SelMonthModal extends Modal {
-	@ID(R.id_2.content_ly)
+	@ID(R.id.content_ly)
 	private LinearLayout contentLy;
 
-	@ID(R.id_2.year_wheel_v)
+	@ID(R.id.year_wheel_v)
 	private WheelView yearWheelV;
 
-	@ID(R.id_2.month_wheel_v)
+	@ID(R.id.month_wheel_v)
 	private WheelView monthWheelV;
 
-	@ID(R.id_2.cancel_xt)
+	@ID(R.id.cancel_xt)
 	private TextView cancelXt;
 
-	@ID(R.id_2.ok_xt)
+	@ID(R.id.ok_xt)
 	private TextView okXt;
 	private int start_month;
 	private int start_year;

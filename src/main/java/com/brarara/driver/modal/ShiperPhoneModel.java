@@ -16,10 +16,10 @@ import com.ralsafen.android.widget.Modal;
 @ID(R.layout.modal_phone)
 public class ShiperPhoneModel extends Modal {
 
-    @ID(R.id_2.takePhoto)
+    @ID(R.id.takePhoto)
     private TextView cameraXt;
 
-    @ID(R.id_2.btn_cancle)
+    @ID(R.id.btn_cancle)
     private TextView cancelBt;
 
     private String mPhone;

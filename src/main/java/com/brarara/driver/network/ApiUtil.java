@@ -1,10 +1,12 @@
 package com.brarara.driver.network;
 
+import com.brarara.driver.BuildConfig;
+
 public interface ApiUtil {
     /**
      * CommonInterceptor strips this prefix from request URLs, so it must match them exactly.
      */
-    String APP_DOMAIN = "https://www.app.example:8084/";
+    String APP_DOMAIN = BuildConfig.HEAD;
 
     String NODE_KEY ="mo/action/api/";
     String TOKEN_KRY="token";

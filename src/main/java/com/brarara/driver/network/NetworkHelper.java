@@ -53,11 +53,11 @@ public class NetworkHelper {
      * Each getRequestBody variant serialises its map with fastjson and sends it as
      * application/json.
      */
-    public RequestBody getRequestBody(HashMap<String, String> param) {
+    public RequestBody getRequestBody(Map<String, String> param) {
         return RequestBody.Companion.create(JSON.toJSONString(param), MediaType.Companion.parse("application/json"));
     }
 
-    public RequestBody getRequestBodyObject(HashMap<String, Object> param) {
+    public RequestBody getRequestBodyObject(Map<String, Object> param) {
         return RequestBody.Companion.create(JSON.toJSONString(param), MediaType.Companion.parse("application/json"));
     }
 

@@ -29,7 +29,7 @@ public class NetworkUtil {
                     // pool and interceptor. Retrofit requires the base URL to end in "/", or
                     // build() throws.
                     networkAPI = new Retrofit.Builder()
-                            .baseUrl("https://api.driver.example:8084/")
+                            .baseUrl(ApiUtil.APP_DOMAIN)
                             .addConverterFactory(GsonConverterFactory.create())
                             .client(OkHttpManager.getInstance())
                             .build()

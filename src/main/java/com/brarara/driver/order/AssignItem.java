@@ -23,24 +23,24 @@ import com.ralsafen.android.widget.Widget;
  */
 @ID(R.layout.item_driver_assign)
 public class AssignItem extends Widget implements DataItem {
-    @ID(R.id_2.tv_start_address_city)
+    @ID(R.id.tv_start_address_city)
     private TextView tv_start_address_city;
-    @ID(R.id_2.tv_start_address_county)
+    @ID(R.id.tv_start_address_county)
     private TextView tv_start_address_county;
 
-    @ID(R.id_2.tv_end_address_city)
+    @ID(R.id.tv_end_address_city)
     private TextView tv_end_address_city;
-    @ID(R.id_2.tv_end_address_county)
+    @ID(R.id.tv_end_address_county)
     private TextView tv_end_address_county;
 
-    @ID(R.id_2.tv_goods_distance)
+    @ID(R.id.tv_goods_distance)
     private TextView tv_goods_distance;
 
-    @ID(R.id_2.tv_start_time_text)
+    @ID(R.id.tv_start_time_text)
     private TextView tv_start_time_text;
-    @ID(R.id_2.tv_attr)
+    @ID(R.id.tv_attr)
     private TextView tv_attr;
-    @ID(R.id_2.tv_re_time)
+    @ID(R.id.tv_re_time)
     private TextView tv_re_time;
 
     @Value("DATA_TYPE")

@@ -28,15 +28,15 @@ import retrofit2.Call;
  */
 @ID(R.layout.modal_car)
 public class CarModal extends Modal {
-    @ID(R.id_2.carTypeLayout)
+    @ID(R.id.carTypeLayout)
     private AutoFlexLayout carTypeLayout;
-    @ID(R.id_2.carWidthLayout)
+    @ID(R.id.carWidthLayout)
     private AutoFlexLayout carWidthLayout;
 
-    @ID(R.id_2.closeBn)
+    @ID(R.id.closeBn)
     private TouchableOpacity closeBn;
 
-    @ID(R.id_2.saveBn)
+    @ID(R.id.saveBn)
     private TouchableOpacity saveBn;
 
     private OnSelectListener onSelectListener;

@@ -29,9 +29,9 @@ import retrofit2.Call;
  */
 @ID(R.layout.modal_category)
 public class CategoryModal extends Modal {
-    @ID(R.id_2.layout)
+    @ID(R.id.layout)
     private AutoFlexLayout layout;
-    @ID(R.id_2.closeBn)
+    @ID(R.id.closeBn)
     private TouchableOpacity closeBn;
     private Call<BaseResponse<List<SelectNodeResponse>>> mCall;
 

@@ -46,62 +46,62 @@ public class EvaluateActivity extends Activity implements Binder {
     private JSONObject data;
     private Check check;
     private String url1 = null, url2 = null;
-    @ID(R.id_2.tagTx)
+    @ID(R.id.tagTx)
     private TextView tagTx;
-    @ID(R.id_2.publishTx)
+    @ID(R.id.publishTx)
     private TextView publishTx;
-    @ID(R.id_2.icon)
+    @ID(R.id.icon)
     private ImageView icon;
-    @ID(R.id_2.numberTx)
+    @ID(R.id.numberTx)
     @Value(before = "运单单号：", value = "transportCode")
     private TextView numberTx;
-    @ID(R.id_2.fromTopTx)
+    @ID(R.id.fromTopTx)
     private TextView fromTopTx;
-    @ID(R.id_2.fromBottomTx)
+    @ID(R.id.fromBottomTx)
     private TextView fromBottomTx;
-    @ID(R.id_2.toTopTx)
+    @ID(R.id.toTopTx)
     private TextView toTopTx;
-    @ID(R.id_2.toBottomTx)
+    @ID(R.id.toBottomTx)
     private TextView toBottomTx;
-    @ID(R.id_2.backBn)
+    @ID(R.id.backBn)
     private TouchableOpacity backBn;
-    @ID(R.id_2.publishBn)
+    @ID(R.id.publishBn)
     private TouchableOpacity publishBn;
 
-    @ID(R.id_2.startTimeTx)
+    @ID(R.id.startTimeTx)
     private TextView startTimeTx;
-    @ID(R.id_2.endTimeTx)
+    @ID(R.id.endTimeTx)
     private TextView endTimeTx;
 
-    @ID(R.id_2.loadingWeightTx)
+    @ID(R.id.loadingWeightTx)
     @Value(value = "loadingWeight", decimal = 3)
     private TextView loadingWeightTx;
 
-    @ID(R.id_2.unloadWeightTx)
+    @ID(R.id.unloadWeightTx)
     @Value(value = "unloadWeight", decimal = 3)
     private TextView unloadWeightTx;
 
-    @ID(R.id_2.image1)
+    @ID(R.id.image1)
     private ImageView image1;
-    @ID(R.id_2.image2)
+    @ID(R.id.image2)
     private ImageView image2;
-    @ID(R.id_2.coincidenceGoodsTr)
+    @ID(R.id.coincidenceGoodsTr)
     @NotNum(0)
     private Star coincidenceGoodsTr;
-    @ID(R.id_2.serviceGoodsTr)
+    @ID(R.id.serviceGoodsTr)
     @NotNum(0)
     private Star serviceGoodsTr;
-    @ID(R.id_2.loadGoodsTr)
+    @ID(R.id.loadGoodsTr)
     @NotNum(0)
     private Star loadGoodsTr;
-    @ID(R.id_2.dischangeGoodsTr)
+    @ID(R.id.dischangeGoodsTr)
     @NotNum(0)
     private Star dischangeGoodsTr;
-    @ID(R.id_2.speedGoodsTr)
+    @ID(R.id.speedGoodsTr)
     @NotNum(0)
     private Star speedGoodsTr;
 
-    @ID(R.id_2.scoreContentTx)
+    @ID(R.id.scoreContentTx)
     @Value("scoreContent")
     private EditText scoreContentTx;
 

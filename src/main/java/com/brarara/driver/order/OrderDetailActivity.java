@@ -33,193 +33,193 @@ public class OrderDetailActivity extends MyBaseActivity implements Binder {
     /**
      * 页面title
      */
-    @ID(R.id_2.titleTx)
+    @ID(R.id.titleTx)
 
     private TextView titleTx;
     /**
      * 详情title
      */
-    @ID(R.id_2.orderTitleTx)
+    @ID(R.id.orderTitleTx)
     private TextView orderTitleTx;
     /**
      * 返回
      */
-    @ID(R.id_2.backBn)
+    @ID(R.id.backBn)
     private TouchableOpacity backBn;
     /**
      * 运单代码
      */
-    @ID(R.id_2.transportCodeTx)
+    @ID(R.id.transportCodeTx)
     @Value("transportCode")
     private TextView transportCodeTx;
     /**
      * 运输方式
      */
-    @ID(R.id_2.freightDemandNameTx)
+    @ID(R.id.freightDemandNameTx)
     @Value("freightDemandName")
     private TextView freightDemandNameTx;
     /**
      * 车型
      */
-    @ID(R.id_2.carTypeNameTx)
+    @ID(R.id.carTypeNameTx)
     @Value("carTypeName")
     private TextView carTypeNameTx;
     /**
      * 货物类型
      */
-    @ID(R.id_2.goodsTypeName)
+    @ID(R.id.goodsTypeName)
     @Value("goodsTypeName")
     private TextView goodsTypeName;
     /**
      * 货物信息
      */
-    @ID(R.id_2.goodsInfoTx)
+    @ID(R.id.goodsInfoTx)
     @Value("goodsInfo")
     private TextView goodsInfoTx;
     /**
      * 货物总重量
      */
-    @ID(R.id_2.goodsCarWeight)
+    @ID(R.id.goodsCarWeight)
     @Value(value = "goodsCountWeight",decimal = 3)
     private TextView goodsCarWeight;
     /**
      * 运费金额
      */
-    @ID(R.id_2.freightMoneyTx)
+    @ID(R.id.freightMoneyTx)
     @Value(value = "freightMoney",decimal = 2)
     private TextView freightMoneyTx;
     /**
      * 价格类型
      */
-    @ID(R.id_2.priceTypeTx)
+    @ID(R.id.priceTypeTx)
     @Value("priceType")
     private TextView priceTypeTx;
     /**
      * 装货时间
      */
-    @ID(R.id_2.loadPlanDateTx)
+    @ID(R.id.loadPlanDateTx)
     @Value("loadPlanDate")
     private TextView loadPlanDateTx;
     /**
      * 最晚回单时间
      */
-    @ID(R.id_2.lastReceiptsDateTx)
+    @ID(R.id.lastReceiptsDateTx)
     @Value("receivingDeadline")
     private TextView lastReceiptsDateTx;
     /**
      * 发货方
      */
-    @ID(R.id_2.deliveryAddressTx)
+    @ID(R.id.deliveryAddressTx)
     @Value("deliveryAddress")
     private TextView deliveryAddressTx;
     /***
      * 发货人
      */
-    @ID(R.id_2.deliverContactPersonTx)
+    @ID(R.id.deliverContactPersonTx)
     @Value("deliverContactPerson")
     private TextView deliverContactPersonTx;
     /**
      * 发货电话
      */
-    @ID(R.id_2.deliveryContactPhoneTx)
+    @ID(R.id.deliveryContactPhoneTx)
     @Value("deliveryContactPhone")
     private TextView deliveryContactPhoneTx;
     /**
      * 收货方
      */
-    @ID(R.id_2.receivingAddressTx)
+    @ID(R.id.receivingAddressTx)
     @Value("receivingAddress")
     private TextView receivingAddressTx;
     /**
      * 收货人
      */
-    @ID(R.id_2.receivingContactPersonTx)
+    @ID(R.id.receivingContactPersonTx)
     @Value("receivingContactPerson|receivingName")
     private TextView receivingContactPersonTx;
     /**
      * 收货电话
      */
-    @ID(R.id_2.receivingContactPhoneTx)
+    @ID(R.id.receivingContactPhoneTx)
     @Value("receivingContactPhone|receivingPhone")
     private TextView receivingContactPhoneTx;
     /**
      * 装车费
      */
-    @ID(R.id_2.loadCarCostTx)
+    @ID(R.id.loadCarCostTx)
     @Value(value = "loadingCharge",decimal = 2,after ="元")
     private TextView loadCarCostTx;
     /**
      * 卸车费
      */
-    @ID(R.id_2.dischangeCarCostTx)
+    @ID(R.id.dischangeCarCostTx)
     @Value(value = "unloadCharge",decimal = 2,after ="元")
     private TextView dischangeCarCostTx;
     /**
      * 应收运费
      */
-    @ID(R.id_2.freightAllTx)
+    @ID(R.id.freightAllTx)
     @Value(value = "freightAll",decimal = 2,after ="元")
     private TextView freightAllTx;
     /**
      * 拒绝
      */
-    @ID(R.id_2.refuseBn)
+    @ID(R.id.refuseBn)
     private TouchableOpacity refuseBn;
     /**
      * 发布/拒收
      */
-    @ID(R.id_2.publishBn)
+    @ID(R.id.publishBn)
     private SingleClickButton publishBn;
     /**
      * 按钮布局
      */
-    @ID(R.id_2.buttonLy)
+    @ID(R.id.buttonLy)
     private View buttonLy;
     /**
      * 隐藏掉的布局
      */
-    @ID(R.id_2.lin_goodsCountWeightTx)
+    @ID(R.id.lin_goodsCountWeightTx)
     private LinearLayout lin_goodsCountWeightTx;
-    @ID(R.id_2.lin_goodsCountWeightTx_line)
+    @ID(R.id.lin_goodsCountWeightTx_line)
     private View lin_goodsCountWeightTx_line;
-    @ID(R.id_2.lin_surplusCountWeight)
+    @ID(R.id.lin_surplusCountWeight)
     private LinearLayout lin_surplusCountWeight;
-    @ID(R.id_2.lin_surplusCountWeight_line)
+    @ID(R.id.lin_surplusCountWeight_line)
     private View lin_surplusCountWeight_line;
-    @ID(R.id_2.lin_carCount)
+    @ID(R.id.lin_carCount)
     private LinearLayout lin_carCount;
-    @ID(R.id_2.lin_carCount_line)
+    @ID(R.id.lin_carCount_line)
     private View lin_carCount_line;
-    @ID(R.id_2.lin_freightAllTx)
+    @ID(R.id.lin_freightAllTx)
     private LinearLayout lin_freightAllTx;
-    @ID(R.id_2.lin_freightAllTx_line)
+    @ID(R.id.lin_freightAllTx_line)
     private View lin_freightAllTx_line;
-    @ID(R.id_2.lin_surplusCarCount)
+    @ID(R.id.lin_surplusCarCount)
     private LinearLayout lin_surplusCarCount;
-    @ID(R.id_2.lin_surplusCarCount_line)
+    @ID(R.id.lin_surplusCarCount_line)
     private View lin_surplusCarCount_line;
 
     //已装货重量  和  已卸货重量
-    @ID(R.id_2.lin_loadingWeight)
+    @ID(R.id.lin_loadingWeight)
     private LinearLayout lin_loadingWeight;
-    @ID(R.id_2.loadingWeight)
+    @ID(R.id.loadingWeight)
     @Value(value = "loadingWeight",decimal = 3)
     private TextView loadingWeight;
-    @ID(R.id_2.lin_unloadWeight)
+    @ID(R.id.lin_unloadWeight)
     private LinearLayout lin_unloadWeight;
-    @ID(R.id_2.unloadWeight)
+    @ID(R.id.unloadWeight)
     @Value(value = "unloadWeight",decimal = 3)
     private TextView unloadWeight;
 
 
     private Check check;
     private int type;
-    @ID(R.id_2.close_tv)
+    @ID(R.id.close_tv)
     private TextView close_tv;
-    @ID(R.id_2.close_v)
+    @ID(R.id.close_v)
     private View close_v;
 
-    @ID(R.id_2.close_LIN)
+    @ID(R.id.close_LIN)
     private LinearLayout close_LIN;
 
     String closeReason;

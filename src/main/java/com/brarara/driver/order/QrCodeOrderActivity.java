@@ -32,93 +32,93 @@ import retrofit2.Call;
 
 @ID(R.layout.activity_order_good)
 public class QrCodeOrderActivity extends MyBaseActivity implements Binder {
-    @ID(R.id_2.titleTx)
+    @ID(R.id.titleTx)
     private TextView titleTx;
-    @ID(R.id_2.orderTitleTx)
+    @ID(R.id.orderTitleTx)
     private TextView orderTitleTx;
-    @ID(R.id_2.transportCodeTx)
+    @ID(R.id.transportCodeTx)
     @Value("goodsCode")
     private TextView transportCodeTx;
 
 
-    @ID(R.id_2.carTypeNameTx)
+    @ID(R.id.carTypeNameTx)
     @Value("carTypeName")
     private TextView carTypeNameTx;
-    @ID(R.id_2.dischangeCarCostTx)
+    @ID(R.id.dischangeCarCostTx)
     @Value(value = "dischangeCarCost", decimal = 2, after = "元")
     private TextView dischangeCarCostTx;
-    @ID(R.id_2.loadCarCostTx)
+    @ID(R.id.loadCarCostTx)
     @Value(value = "loadCarCost", decimal = 2, after = "元")
     private TextView loadCarCostTx;
-    @ID(R.id_2.backBn)
+    @ID(R.id.backBn)
     private TouchableOpacity backBn;
-    @ID(R.id_2.deliverContactPersonTx)
+    @ID(R.id.deliverContactPersonTx)
     @Value("deliverContactPerson")
     private TextView deliverContactPersonTx;
-    @ID(R.id_2.deliveryContactPhoneTx)
+    @ID(R.id.deliveryContactPhoneTx)
     @Value("deliveryContactPhone")
     private TextView deliveryContactPhoneTx;
-    @ID(R.id_2.receivingContactPersonTx)
+    @ID(R.id.receivingContactPersonTx)
     @Value("receivingContactPerson|receivingName")
     private TextView receivingContactPersonTx;
-    @ID(R.id_2.receivingContactPhoneTx)
+    @ID(R.id.receivingContactPhoneTx)
     @Value("receivingContactPhone|receivingPhone")
     private TextView receivingContactPhoneTx;
-    @ID(R.id_2.loadPlanDateTx)
+    @ID(R.id.loadPlanDateTx)
     @Value("loadPlanDate")
     private TextView loadPlanDateTx;
-    @ID(R.id_2.lastReceiptsDateTx)
+    @ID(R.id.lastReceiptsDateTx)
     @Value("receivingDeadline")
     private TextView lastReceiptsDateTx;
-    @ID(R.id_2.deliveryAddressTx)
+    @ID(R.id.deliveryAddressTx)
     @Value("deliveryAddress")
     private TextView deliveryAddressTx;
-    @ID(R.id_2.receivingAddressTx)
+    @ID(R.id.receivingAddressTx)
     @Value("receivingAddress")
     private TextView receivingAddressTx;
 
-    @ID(R.id_2.goodsCountWeightTx)
+    @ID(R.id.goodsCountWeightTx)
     @Value(value = "goodsCountWeight", decimal = 3)
     private TextView goodsCountWeightTx;
-    @ID(R.id_2.goodsInfoTx)
+    @ID(R.id.goodsInfoTx)
     @Value("goodsInfo")
     private TextView goodsInfoTx;
-    @ID(R.id_2.freightMoneyTx)
+    @ID(R.id.freightMoneyTx)
     @Value(value = "freightMoney", decimal = 2)
     private TextView freightMoneyTx;
-    @ID(R.id_2.priceTypeTx)
+    @ID(R.id.priceTypeTx)
     @Value("priceType")
     private TextView priceTypeTx;
-    @ID(R.id_2.freightDemandNameTx)
+    @ID(R.id.freightDemandNameTx)
     @Value("freightDemandName")
     private TextView freightDemandNameTx;
     @Value("freightUnitPrice")
     String freightUnitPrice;
     String goodsUnitName;
-    @ID(R.id_2.tv_surplusCarCount)
+    @ID(R.id.tv_surplusCarCount)
     @Value("surplusCarCount")
     private TextView tv_surplusCarCount;
-    @ID(R.id_2.tv_surplusCountWeight)
+    @ID(R.id.tv_surplusCountWeight)
     @Value(value = "surplusCountWeight", decimal = 3)
     private TextView tv_surplusCountWeight;
-    @ID(R.id_2.tv_carCount)
+    @ID(R.id.tv_carCount)
     @Value("carCount")
     private TextView tv_carCount;
-    @ID(R.id_2.tv_goodsCarWeight)
+    @ID(R.id.tv_goodsCarWeight)
     @Value(value = "goodsCarWeight", decimal = 3)
     private TextView tv_goodsCarWeight;
-    @ID(R.id_2.tv_goodsTypeName)
+    @ID(R.id.tv_goodsTypeName)
     @Value("goodsTypeName")
     private TextView tv_goodsTypeName;
-    @ID(R.id_2.commitBn)
+    @ID(R.id.commitBn)
     private SingleClickButton commitBn;
-    @ID(R.id_2.refuseBn)
+    @ID(R.id.refuseBn)
     private TouchableOpacity refuseBn;
-    @ID(R.id_2.tv_submit)
+    @ID(R.id.tv_submit)
     private TextView tv_submit;
-    @ID(R.id_2.buttonLy)
+    @ID(R.id.buttonLy)
     private View buttonLy;
-    @ID(R.id_2.publishBn)
+    @ID(R.id.publishBn)
     private TouchableOpacity publishBn;
     private DeleteModal deleteModal;
 

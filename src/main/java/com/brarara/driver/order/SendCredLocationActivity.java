@@ -55,6 +55,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.master.permissionhelper.PermissionHelper;
+import com.brarara.driver.BuildConfig;
 import com.brarara.driver.R;
 import com.brarara.driver.Util;
 import com.brarara.driver.activity.MainActivity;
@@ -769,7 +770,7 @@ public class SendCredLocationActivity extends MyBaseActivity implements Binder, 
         markerOptions.setFlat(true);
         markerOptions.anchor(0.5f, 0.5f);
         markerOptions.position(new LatLng(point.latitude, point.longitude));
-        customizeMarkerIcon("http://n.sinaimg.cn/sinacn21/600/w600h800/20180611/6490-hcufqih2239836.jpg", flag,new OnMarkerIconLoadListener() {
+        customizeMarkerIcon(BuildConfig.HEAD + "sinacn21/600/w600h800/20180611/6490-hcufqih2239836.jpg", flag,new OnMarkerIconLoadListener() {
             @Override
             public void markerIconLoadingFinished(View view) {
                 markerOptions.icon(bitmapDescriptor);

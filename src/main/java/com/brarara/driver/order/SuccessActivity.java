@@ -15,9 +15,9 @@ import com.ralsafen.android.widget.TouchableOpacity;
 @ID(R.layout.activity_success)
 public class SuccessActivity extends Activity implements Binder {
 
-    @ID(R.id_2.backBn)
+    @ID(R.id.backBn)
     private TouchableOpacity backBn;
-    @ID(R.id_2.publishBn)
+    @ID(R.id.publishBn)
     private TouchableOpacity publishBn;
 
     @Override

@@ -27,19 +27,19 @@ import java.util.HashMap;
  */
 @ID(R.layout.activity_score)
 public class ScoreActivity extends Activity implements Binder {
-    @ID(R.id_2.scoreBn)
+    @ID(R.id.scoreBn)
     private TouchableOpacity scoreBn;
-    @ID(R.id_2.processBn)
+    @ID(R.id.processBn)
     private TouchableOpacity processBn;
-    @ID(R.id_2.scoreTv)
+    @ID(R.id.scoreTv)
     private TextView scoreTv;
-    @ID(R.id_2.pointTv)
+    @ID(R.id.pointTv)
     private TextView pointTv;
-    @ID(R.id_2.circle_view)
+    @ID(R.id.circle_view)
     private HalfCircleView circleView;
-    @ID(R.id_2.backBn)
+    @ID(R.id.backBn)
     private TouchableOpacity backBn;
-    @ID(R.id_2.moreIv)
+    @ID(R.id.moreIv)
     private ImageView moreIv;
 
     @Override

@@ -25,15 +25,15 @@ public class ScoreItem extends Widget implements DataItem {
     @Value("transportId")
     private int transportId;
     @Value(before = "运单编号：", value = "transportCode")
-    @ID(R.id_2.numberTx)
+    @ID(R.id.numberTx)
     private TextView numberTx;
-    @ID(R.id_2.scoreTx)
+    @ID(R.id.scoreTx)
     private TextView scoreTx;
     @Value("ACTIVITY_TYPE")
     private int activityType;
-    @ID(R.id_2.stateTx)
+    @ID(R.id.stateTx)
     private TextView stateTx;
-    @ID(R.id_2.icon)
+    @ID(R.id.icon)
     private ImageView icon;
     @Data
     private JSONObject data;

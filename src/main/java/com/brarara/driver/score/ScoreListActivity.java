@@ -29,11 +29,11 @@ import retrofit2.Call;
  */
 @ID(R.layout.activity_score_list)
 public class ScoreListActivity extends Activity implements Binder {
-    @ID(R.id_2.refreshLy)
+    @ID(R.id.refreshLy)
     private PullToRefreshLayout refreshLy;
-    @ID(R.id_2.listLy)
+    @ID(R.id.listLy)
     private ListView listLy;
-    @ID(R.id_2.backBn)
+    @ID(R.id.backBn)
     private TouchableOpacity backBn;
     private int pageNum = 1;
     private int pageSize = 20;
@@ -43,7 +43,7 @@ public class ScoreListActivity extends Activity implements Binder {
     @Override
     public void onBindCreate() {
         // Starts empty. Rows come only from search replies.
-        adapter = new RefreshAdapter(this, R.id_2.listLy, new ArrayList(), ScoreItem.class);
+        adapter = new RefreshAdapter(this, R.id.listLy, new ArrayList(), ScoreItem.class);
         listLy.setAdapter(adapter);
     }
 

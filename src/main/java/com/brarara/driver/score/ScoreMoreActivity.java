@@ -31,41 +31,41 @@ import java.util.HashMap;
 public class ScoreMoreActivity extends Activity implements Binder {
     private int transportId;
     @Value("totalScore")
-    @ID(R.id_2.scoreAvgTx)
+    @ID(R.id.scoreAvgTx)
     private TextView scoreAvgTx;
-    @ID(R.id_2.publishBn)
+    @ID(R.id.publishBn)
     private TouchableOpacity publishBn;
-    @ID(R.id_2.backBn)
+    @ID(R.id.backBn)
     private TouchableOpacity backBn;
-    @ID(R.id_2.numberTx)
+    @ID(R.id.numberTx)
     @Value(before = "运单编号：", value = "transportCode")
     private TextView numberTx;
     @NotNum(0)
     @Value("speed")
-    @ID(R.id_2.speedGoodsTr)
+    @ID(R.id.speedGoodsTr)
     private Star speedGoodsTr;
     @NotNum(0)
     @Value("dischange")
-    @ID(R.id_2.dischangeGoodsTr)
+    @ID(R.id.dischangeGoodsTr)
     private Star dischangeGoodsTr;
     @NotNum(0)
     @Value("load")
-    @ID(R.id_2.loadGoodsTr)
+    @ID(R.id.loadGoodsTr)
     private Star loadGoodsTr;
     @NotNum(0)
     @Value("coincidence")
-    @ID(R.id_2.coincidenceGoodsTr)
+    @ID(R.id.coincidenceGoodsTr)
     private Star coincidenceGoodsTr;
     @NotNum(0)
     @Value("service")
-    @ID(R.id_2.serviceGoodsTr)
+    @ID(R.id.serviceGoodsTr)
     private Star serviceGoodsTr;
     @Value("scoreContent")
-    @ID(R.id_2.scoreContentTx)
+    @ID(R.id.scoreContentTx)
     private EditText scoreContentTx;
-    @ID(R.id_2.scoreTx)
+    @ID(R.id.scoreTx)
     private TextView scoreTx;
-    @ID(R.id_2.publishTx)
+    @ID(R.id.publishTx)
     private TextView publishTx;
     private Check check;
     private JSONObject data;

@@ -23,6 +23,7 @@ import com.ralsafen.android.widget.TouchableOpacity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -35,12 +36,12 @@ import retrofit2.Call;
 @ID(R.layout.activity_truck_team)
 public class TruckTeamActivity extends MyBaseActivity implements Binder {
 
-    @ID(R.id_2.backBn)
+    @ID(R.id.backBn)
     private TouchableOpacity backBn;
 
-    @ID(R.id_2.refreshLy)
+    @ID(R.id.refreshLy)
     private PullToRefreshLayout refreshLy;
-    @ID(R.id_2.listLy)
+    @ID(R.id.listLy)
     private ListView listLy;
     /**
      * Holds the list request in flight, so a newer request or onDestroy can cancel it.
@@ -57,7 +58,7 @@ public class TruckTeamActivity extends MyBaseActivity implements Binder {
     public void onBindCreate() {
         super.onBindCreate();
         backBn.setOnPress((view -> finish()));
-        adapter = new RefreshAdapter(this, R.id_2.listLy, new ArrayList<>(), TruckTeamItem.class);
+        adapter = new RefreshAdapter(this, R.id.listLy, new ArrayList<>(), TruckTeamItem.class);
         listLy.setAdapter(adapter);
         refreshLy.setRefreshListener(new BaseRefreshListener() {
             @Override
@@ -115,7 +116,7 @@ public class TruckTeamActivity extends MyBaseActivity implements Binder {
                 refreshLy.setVisibility(View.VISIBLE);
                 // Rows are appended, never replaced, so refresh must clear the adapter before
                 // asking for page 1.
-                ArrayList<JSONObject> _binderGroup = Util.formatList(responseBody);
+                List<JSONObject> _binderGroup = Util.formatList(responseBody);
                 adapter.addAll(_binderGroup);
             }
 

@@ -37,41 +37,41 @@ import com.ralsafen.android.widget.TouchableOpacity;
  */
 @ID(R.layout.activity_truck_team_details)
 public class TruckTeamDetailsActivity extends MyBaseActivity implements Binder {
-    @ID(R.id_2.backBn)
+    @ID(R.id.backBn)
     private TouchableOpacity backBn;
     // 车队名称
-    @ID(R.id_2.tv_team_name)
+    @ID(R.id.tv_team_name)
     private TextView mTeamName;
     //邀请码
-    @ID(R.id_2.tv_truck_code)
+    @ID(R.id.tv_truck_code)
     private TextView mTeamCode;
     // 电话号码
-    @ID(R.id_2.tv_team_phone)
+    @ID(R.id.tv_team_phone)
     private TextView mTeamPhone;
     //创建时间
-    @ID(R.id_2.tv_create_time)
+    @ID(R.id.tv_create_time)
     private TextView mCreateTime;
 
-    @ID(R.id_2.uploadX1)
+    @ID(R.id.uploadX1)
     private ImageView uploadX1;
     private String licensePositiveAddress;
-    @ID(R.id_2.uploadX1Bn)
+    @ID(R.id.uploadX1Bn)
     private TouchableOpacity uploadX1Bn;
 
     //取消 和 审核按钮
-    @ID(R.id_2.submitLy)
+    @ID(R.id.submitLy)
     private LinearLayout submitLy;
-    @ID(R.id_2.btn_cancel)
+    @ID(R.id.btn_cancel)
     private Button btnCancel;
-    @ID(R.id_2.btn_commit)
+    @ID(R.id.btn_commit)
     private Button btnCommit;
     //        1 没有申请，可以申请 2 管理端禁止 3 申请中 4 被驳回
     private int isMotorcade;
     private int teamId;
     // 拒绝原因
-    @ID(R.id_2.rejectReasonLy)
+    @ID(R.id.rejectReasonLy)
     private LinearLayout rejectReasonLy;
-    @ID(R.id_2.rejectReasonTx)
+    @ID(R.id.rejectReasonTx)
     private TextView rejectReasonTx;
 
     @Override

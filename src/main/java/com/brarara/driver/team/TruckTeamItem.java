@@ -21,7 +21,7 @@ public class TruckTeamItem extends Widget implements DataItem {
 
 
     // 车队名称
-    @ID(R.id_2.tv_team)
+    @ID(R.id.tv_team)
     private TextView mTeam;
 
     public TruckTeamItem(Context context) {

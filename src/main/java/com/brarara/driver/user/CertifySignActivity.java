@@ -31,13 +31,13 @@ import org.greenrobot.eventbus.ThreadMode;
 @ID(R.layout.activity_certify_sign)
 public class CertifySignActivity extends MyBaseActivity implements Binder {
 
-    @ID(R.id_2.switch1)
+    @ID(R.id.switch1)
     private Switch  mSwitch;
 
-    @ID(R.id_2.backBn)
+    @ID(R.id.backBn)
     private TouchableOpacity backBt;
 
-    @ID(R.id_2.botXt)
+    @ID(R.id.botXt)
     private TextView botXt;
 
     private WaitModal waitDialog;
@@ -45,7 +45,7 @@ public class CertifySignActivity extends MyBaseActivity implements Binder {
     private boolean mSwitchType = false;
 
 
-    @ID(R.id_2.progress1)
+    @ID(R.id.progress1)
     private CertificationProgress mProgress;
 
     @Override

@@ -40,32 +40,32 @@ import java.util.regex.Pattern;
  */
 @ID(R.layout.activity_change_phone)
 public class ChangePhoneActivity extends MyBaseActivity implements Binder {
-    @ID(R.id_2.titleXt)
+    @ID(R.id.titleXt)
     private TextView titleXt;
-    @ID(R.id_2.mobileEt)
+    @ID(R.id.mobileEt)
     private EditText mobileEt;
-    @ID(R.id_2.mobileNewEt)
+    @ID(R.id.mobileNewEt)
     private EditText mobileNewEt;
-    @ID(R.id_2.backBn)
+    @ID(R.id.backBn)
     private TouchableOpacity backBn;
-    @ID(R.id_2.botXt)
+    @ID(R.id.botXt)
     private TextView botXt;
-    @ID(R.id_2.codeEt)
+    @ID(R.id.codeEt)
     private EditText codeEt;
-    @ID(R.id_2.codeNewEt)
+    @ID(R.id.codeNewEt)
     private EditText codeNewEt;
     /**
      * 0 while the old-number layout is shown, 1 while the new-number layout is shown; step1() and
      * step2() are the only places that change it.
      */
     private int step = 0;
-    @ID(R.id_2.step1Ly)
+    @ID(R.id.step1Ly)
     private LinearLayout step1Ly;
-    @ID(R.id_2.step2Ly)
+    @ID(R.id.step2Ly)
     private LinearLayout step2Ly;
-    @ID(R.id_2.sendCodeXt)
+    @ID(R.id.sendCodeXt)
     private TextView sendCodeXt;
-    @ID(R.id_2.sendNewCodeXt)
+    @ID(R.id.sendNewCodeXt)
     private TextView sendNewCodeXt;
     private SharedPreferences share;
 

@@ -58,26 +58,26 @@ import org.greenrobot.eventbus.ThreadMode;
 @ID(R.layout.activity_identitycard_auth)
 
 public class IdentityCardAuthActivity extends MyBaseActivity implements Binder {
-    @ID(R.id_2.backBn)
+    @ID(R.id.backBn)
     private TouchableOpacity backBt;
-    @ID(R.id_2.botXt)
+    @ID(R.id.botXt)
     private TextView botXt;
-    @ID(R.id_2.nameEt)
+    @ID(R.id.nameEt)
     @NotNull
     private FormItem nameEt;
-    @ID(R.id_2.cardIDEt)
+    @ID(R.id.cardIDEt)
     @NotNull
     private FormItem cardIDEt;
-    @ID(R.id_2.cardDateEt)
+    @ID(R.id.cardDateEt)
     @NotNull
     private FormItem cardDateEt;
-    @ID(R.id_2.frontIm)
+    @ID(R.id.frontIm)
     private ImageView frontIm;
-    @ID(R.id_2.behindIm)
+    @ID(R.id.behindIm)
     private ImageView behindIm;
     private CameraGalleryModel cameraGalleryModel;
     private String cardFront, cardBehind;
-    @ID(R.id_2.cp_auth_type)
+    @ID(R.id.cp_auth_type)
     CertificationProgress certificationProgress;
 
     /**

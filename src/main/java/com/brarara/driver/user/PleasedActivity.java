@@ -22,60 +22,60 @@ import com.ralsafen.android.widget.TouchableOpacity;
 @ID(R.layout.activity_pleased)
 public class PleasedActivity extends Activity implements Binder {
 
-	@ID(R.id_2.backBn)
+	@ID(R.id.backBn)
 	private TouchableOpacity backBn;
-	@ID(R.id_2.feedCount)
+	@ID(R.id.feedCount)
 	@Value("feedCount")
 	private TextView feedCount;
-	@ID(R.id_2.feedComplete)
+	@ID(R.id.feedComplete)
 	@Value("feedComplete")
 	private TextView feedComplete;
-	@ID(R.id_2.feedComplete_perfent1)
+	@ID(R.id.feedComplete_perfent1)
 	@Value("completePercentage")
 	private TextView feedComplete_perfent1;
-	@ID(R.id_2.feedComplete_perfent2)
+	@ID(R.id.feedComplete_perfent2)
 	@Value("goodPercentage")
 	private TextView feedComplete_perfent2;
-	@ID(R.id_2.feedCountPhone)
+	@ID(R.id.feedCountPhone)
 	@Value("feedCountPhone")
 	private TextView feedCountPhone;
-	@ID(R.id_2.feedCountEmail)   //邮件
+	@ID(R.id.feedCountEmail)   //邮件
 	@Value("feedCountEmail")
 	private TextView feedCountEmail;
-	@ID(R.id_2.feedCountGoods)
+	@ID(R.id.feedCountGoods)
 	@Value("feedCountGoods")
 	private TextView feedCountGoods;
-	@ID(R.id_2.feedCountService)
+	@ID(R.id.feedCountService)
 	@Value("feedCountService")
 	private TextView feedCountService;
-	@ID(R.id_2.feedCountFau)   //故障
+	@ID(R.id.feedCountFau)   //故障
 	@Value("feedCountFau")
 	private TextView feedCountFau;
-	@ID(R.id_2.feedCountOther)
+	@ID(R.id.feedCountOther)
 	@Value("feedCountOther")
 	private TextView feedCountOther;
-	@ID(R.id_2.feedCountDriver)
+	@ID(R.id.feedCountDriver)
 	@Value("feedCountDriver")
 	private TextView feedCountDriver;
-	@ID(R.id_2.feedCountFun)
+	@ID(R.id.feedCountFun)
 	@Value("feedCountFun")
 	private TextView feedCountFun;
-	@ID(R.id_2.feedPercentageFun)
+	@ID(R.id.feedPercentageFun)
 	@Value("feedPercentageFun")
 	private TextView feedPercentageFun;
-	@ID(R.id_2.feedPercentageFau)    //故障
+	@ID(R.id.feedPercentageFau)    //故障
 	@Value("feedPercentageFau")
 	private TextView feedPercentageFau;
-	@ID(R.id_2.feedPercentageService)
+	@ID(R.id.feedPercentageService)
 	@Value("feedPercentageService")
 	private TextView feedPercentageService;
-	@ID(R.id_2.feedPercentageOther)
+	@ID(R.id.feedPercentageOther)
 	@Value("feedPercentageOther")
 	private TextView feedPercentageOther;
-	@ID(R.id_2.useFeed)
+	@ID(R.id.useFeed)
 	@Value("useFeed")
 	private TextView useFeed;
-	@ID(R.id_2.dateTx)
+	@ID(R.id.dateTx)
 	private TextView dateTx;
 	private Check check;
 

@@ -14,7 +14,7 @@ import com.ralsafen.android.widget.TouchableOpacity;
 @ID(R.layout.activity_process)
 public class ProcessActivity extends Activity implements Binder {
 
-	@ID(R.id_2.backBn)
+	@ID(R.id.backBn)
 	private TouchableOpacity backBn;
 
 	@Override

@@ -30,19 +30,19 @@ import retrofit2.Call;
 @ID(R.layout.activity_publicity)
 public class PublicityActivity extends Activity implements Binder {
 
-	@ID(R.id_2.backBn)
+	@ID(R.id.backBn)
 	private TouchableOpacity backBn;
-	@ID(R.id_2.methodBn)
+	@ID(R.id.methodBn)
 	private TouchableOpacity methodBn;
-	@ID(R.id_2.feedbackBn)
+	@ID(R.id.feedbackBn)
 	private TouchableOpacity feedbackBn;   //满意度统计
-	@ID(R.id_2.privateBtn)
+	@ID(R.id.privateBtn)
 	private TouchableOpacity privateBtn;
-	@ID(R.id_2.platfromBtn)
+	@ID(R.id.platfromBtn)
 	private TouchableOpacity platfromBtn;
-	@ID(R.id_2.tv_persion_point)
+	@ID(R.id.tv_persion_point)
 	private TextView tv_persion_point;
-	@ID(R.id_2.to_persion_ponit)
+	@ID(R.id.to_persion_ponit)
 	private TouchableOpacity to_persion_ponit;
 
 	private Call<BaseResponse<List<ImgSelectInfoResponse>>> mCall;

@@ -30,28 +30,28 @@ import org.greenrobot.eventbus.EventBus;
 @ID(R.layout.activity_setting)
 public class SettingActivity extends MyBaseActivity implements Binder {
 
-	@ID(R.id_2.versionLy)
+	@ID(R.id.versionLy)
 	private RelativeLayout versionLy;
-	@ID(R.id_2.msgLy)
+	@ID(R.id.msgLy)
 	private RelativeLayout msgLy;
-	@ID(R.id_2.passwordItem)
+	@ID(R.id.passwordItem)
 	private UserItem passwordItem;
-	@ID(R.id_2.modifyPhoneItem)
+	@ID(R.id.modifyPhoneItem)
 	private UserItem modifyPhoneItem;
-	@ID(R.id_2.switchIm)
+	@ID(R.id.switchIm)
 	private ImageView switchIm;
-	@ID(R.id_2.arrowVersionIm)
+	@ID(R.id.arrowVersionIm)
 	private ImageView arrowIm;
-	@ID(R.id_2.backBn)
+	@ID(R.id.backBn)
 	private TouchableOpacity backBn;
-	@ID(R.id_2.loginoutXt)
+	@ID(R.id.loginoutXt)
 	private TextView loginoutXt;
-	@ID(R.id_2.versionXt)
+	@ID(R.id.versionXt)
 	private TextView versionXt;
-	@ID(R.id_2.usItem)
+	@ID(R.id.usItem)
 	private UserItem useItem;
 
-	@ID(R.id_2.updateItem)
+	@ID(R.id.updateItem)
 	private UserItem updateItem;
 	private SharedPreferences sharedPreferences;
 

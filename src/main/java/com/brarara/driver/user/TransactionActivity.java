@@ -40,15 +40,15 @@ public class TransactionActivity extends MyBaseActivity implements Binder {
 
 	public static int count = 0;
 
-	@ID(R.id_2.backBn)
+	@ID(R.id.backBn)
 	private TouchableOpacity backBt;
-	@ID(R.id_2.monthLy)
+	@ID(R.id.monthLy)
 	private RelativeLayout monthLy;
-	@ID(R.id_2.listLy)
+	@ID(R.id.listLy)
 	private ListView listLy;
-	@ID(R.id_2.monthXt)
+	@ID(R.id.monthXt)
 	private TextView monthXt;
-	@ID(R.id_2.refreshLy)
+	@ID(R.id.refreshLy)
 	private PullToRefreshLayout refreshLy;
 	private RefreshAdapter adapter;
 	private SelMonthModal allMonthModal;
@@ -67,7 +67,7 @@ public class TransactionActivity extends MyBaseActivity implements Binder {
 	@Override
 	public void onBindCreate() {
 		super.onBindCreate();
-		adapter = new RefreshAdapter(this, R.id_2.listLy, new ArrayList(), TransactionItem.class);
+		adapter = new RefreshAdapter(this, R.id.listLy, new ArrayList(), TransactionItem.class);
 		listLy.setAdapter(adapter);
 	}
 

@@ -34,24 +34,24 @@ public class CertificationCarProgress extends Widget {
     public static final int COLOR_SUCCESS = 4;
 
     private Context mContext;
-    @ID(R.id_2.layout)
+    @ID(R.id.layout)
     private ConstraintLayout layout;
 
-    @ID(R.id_2.serialX1Tv)
+    @ID(R.id.serialX1Tv)
     private TextView serialX1Tv;
-    @ID(R.id_2.serialX2Tv)
+    @ID(R.id.serialX2Tv)
     private TextView serialX2Tv;
-    @ID(R.id_2.serialX3Tv)
+    @ID(R.id.serialX3Tv)
     private TextView serialX3Tv;
-    @ID(R.id_2.serialX1Iv)
+    @ID(R.id.serialX1Iv)
     private ImageView serialX1Iv;
-    @ID(R.id_2.serialX2Iv)
+    @ID(R.id.serialX2Iv)
     private ImageView serialX2Iv;
-    @ID(R.id_2.serialX3Iv)
+    @ID(R.id.serialX3Iv)
     private ImageView serialX3Iv;
-    @ID(R.id_2.arrowX1Iv)
+    @ID(R.id.arrowX1Iv)
     private ImageView arrowX1Iv;
-    @ID(R.id_2.arrowX2Iv)
+    @ID(R.id.arrowX2Iv)
     private ImageView arrowX2Iv;
 
     public CertificationCarProgress(Context context, AttributeSet attrs) {

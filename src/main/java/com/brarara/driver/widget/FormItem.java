@@ -25,15 +25,15 @@ import com.ralsafen.android.widget.Widget;
  */
 @ID(R.layout.item_form)
 public class FormItem extends Widget implements DataValue<String> {
-    @ID(R.id_2.editText)
+    @ID(R.id.editText)
     private TextInput editText;
     //下面这些属性定义在layout.xml
     private int placeholderColor, textColor,textSize;
     private String placeHolderText, inputType,imeOptions;
-    @ID(R.id_2.layout)
+    @ID(R.id.layout)
     private FrameLayout layout;
 
-    @ID(R.id_2.text)
+    @ID(R.id.text)
     private TextView text;
     private boolean arrow;
 
@@ -59,16 +59,16 @@ public class FormItem extends Widget implements DataValue<String> {
         checkText = a.getString(styleable.FormItem_checkText);
     }
 
-    @ID(R.id_2.mustTx)
+    @ID(R.id.mustTx)
     private TextView mustTx;
     // 默认值：显示必填
     private int must = 0;
-    @ID(R.id_2.titleTx)
+    @ID(R.id.titleTx)
     private TextView titleTx;
     private String title;
     private String checkText;
 
-    @ID(R.id_2.arrowIm)
+    @ID(R.id.arrowIm)
     private ImageView arrowIm;
 
     @Override

@@ -1,5 +1,6 @@
 package com.ralsafen.android.network;
 
+import com.brarara.driver.BuildConfig;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -149,7 +150,7 @@ public class Fetch {
 		try {
 			// Every call goes to this single endpoint. The operation is named by the "api" field
 			// in the body.
-			URL url = new URL("https://api.freight.example:8084/mo/action/api/");
+			URL url = new URL(BuildConfig.HEAD + "mo/action/api/");
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
 			conn.setRequestMethod("POST");
@@ -181,7 +182,7 @@ public class Fetch {
 			}
 
 			print.print(params.toJSONString());
-			console.log(TAG, "url:", "https://api.freight.example:8084/mo/action/api/");
+			console.log(TAG, "url:", BuildConfig.HEAD + "mo/action/api/");
 			console.log(TAG, "path:", path);
 			console.log(TAG, "params:", params.toJSONString());
 			console.log(TAG, "getResponseCode:" + conn.getResponseCode());
@@ -217,7 +218,7 @@ public class Fetch {
 	public static void uploadFile(final Callback callback, final File f) {
 		console.log(TAG, "take file", f);
 		Thread thread = new Thread( ()-> {
-			uploadFileIn("https://api.freight.example:8084/alioss/action/upload", f, "file", callback);
+			uploadFileIn(BuildConfig.HEAD + "alioss/action/upload", f, "file", callback);
 		});
 
 		thread.start();
@@ -238,7 +239,7 @@ public class Fetch {
 				initfile = f;
 			}
 			
-			String url = "https://api.freight.example:8084/alioss/action/upload";
+			String url = BuildConfig.HEAD + "alioss/action/upload";
 	        String name = "file";
 			uploadFileIn(url, initfile, name, callback);
 		});

@@ -27,10 +27,10 @@ public class TextInput extends Widget implements DataValue<String> {
     private String inputType;
     private String imeOptions;
 
-    @ID(R.id_2.editText)
+    @ID(R.id.editText)
     private EditText editText;
 
-    @ID(R.id_2.placeHolder)
+    @ID(R.id.placeHolder)
     private TextView placeHolder;
 
     private OnSearchListener onSearchListener;

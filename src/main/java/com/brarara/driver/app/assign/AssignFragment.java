@@ -31,13 +31,13 @@ import retrofit2.Call;
  */
 @ID(R.layout.fragment_assign)
 public class AssignFragment extends BaseFragment {
-    @ID(R.id_2.refreshLy)
+    @ID(R.id.refreshLy)
     private PullToRefreshLayout refreshLy;
-    @ID(R.id_2.listLy)
+    @ID(R.id.listLy)
     private ListView listLy;
-    @ID(R.id_2.addLy)
+    @ID(R.id.addLy)
     private View addLy;
-    @ID(R.id_2.searchBn)
+    @ID(R.id.searchBn)
     private TouchableOpacity searchBn;
 
     private RefreshAdapter adapter;
@@ -50,7 +50,7 @@ public class AssignFragment extends BaseFragment {
 
     @Override
     public void onCreate() {
-        adapter = new RefreshAdapter(getContext(), R.id_2.listLy, new ArrayList(), AssignItem.class);
+        adapter = new RefreshAdapter(getContext(), R.id.listLy, new ArrayList(), AssignItem.class);
         listLy.setAdapter(adapter);
         refreshLy.setRefreshListener(new BaseRefreshListener() {
             @Override

@@ -31,13 +31,13 @@ import retrofit2.Call;
  */
 @ID(R.layout.activity_history_assign)
 public class HistoryAssignActivity extends Activity implements Binder {
-    @ID(R.id_2.backBn)
+    @ID(R.id.backBn)
     private TouchableOpacity backBn;
-    @ID(R.id_2.refreshLy)
+    @ID(R.id.refreshLy)
     private PullToRefreshLayout refreshLy;
-    @ID(R.id_2.listLy)
+    @ID(R.id.listLy)
     private ListView listLy;
-    @ID(R.id_2.addLy)
+    @ID(R.id.addLy)
     private View addLy;
 
     /**
@@ -50,7 +50,7 @@ public class HistoryAssignActivity extends Activity implements Binder {
     @Override
     public void onBindCreate() {
         backBn.setOnPress(view -> finish());
-        adapter = new RefreshAdapter(HistoryAssignActivity.this, R.id_2.listLy, new ArrayList(), AssignItem.class);
+        adapter = new RefreshAdapter(HistoryAssignActivity.this, R.id.listLy, new ArrayList(), AssignItem.class);
         listLy.setAdapter(adapter);
         refreshLy.setRefreshListener(new BaseRefreshListener() {
             @Override

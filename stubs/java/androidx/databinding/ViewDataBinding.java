@@ -1,0 +1,76 @@
+// Stand-in for androidx.databinding.ViewDataBinding (data binding runtime): the members the generated bindings call.
+package androidx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class ViewDataBinding {
+    protected final DataBindingComponent mBindingComponent;
+    private final View mRoot;
+
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        mBindingComponent = (DataBindingComponent) bindingComponent;
+        mRoot = root;
+    }
+
+    public View getRoot() {
+        return mRoot;
+    }
+
+    public abstract void invalidateAll();
+
+    public abstract boolean hasPendingBindings();
+
+    public abstract boolean setVariable(int variableId, Object value);
+
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+
+    protected abstract void executeBindings();
+
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
+        }
+    }
+
+    protected void setRootTag(View view) {
+        view.setTag(this);
+    }
+
+    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
+            ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
+    }
+
+    protected static ViewDataBinding bind(Object bindingComponent, View root, int layoutId) {
+        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, root, layoutId);
+    }
+
+    /** Slot 0 holds the root; every view whose id is in viewsWithIds goes into its slot. */
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
+        bindings[0] = root;
+        mapViews(root, bindings, viewsWithIds);
+        return bindings;
+    }
+
+    private static void mapViews(View view, Object[] bindings, SparseIntArray viewsWithIds) {
+        int index = viewsWithIds.get(view.getId());
+        if (index > 0 && bindings[index] == null) {
+            bindings[index] = view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                mapViews(group.getChildAt(i), bindings, viewsWithIds);
+            }
+        }
+    }
+
+    /** Included layouts: every binding of this app passes null. */
+    protected static class IncludedLayouts {
+    }
+}

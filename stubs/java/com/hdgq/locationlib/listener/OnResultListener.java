@@ -1,0 +1,12 @@
+// Stands in for the national freight-tracking SDK's result listener (com.hdgq.locationlib).
+package com.hdgq.locationlib.listener;
+
+import com.hdgq.locationlib.entity.ShippingNoteInfo;
+
+import java.util.List;
+
+public interface OnResultListener {
+    void onSuccess(List<ShippingNoteInfo> list);
+
+    void onFailure(String code, String message);
+}
