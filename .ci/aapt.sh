@@ -41,8 +41,8 @@ done
 # packages whose code reads an R of the app's ids (stand-ins in stubs/)
 [ -f "$root/stubs/r-packages.txt" ] && while read -r p; do [ -n "$p" ] && pkgs+=("$p"); done < "$root/stubs/r-packages.txt"
 stamp=$target/aapt.stamp
-inputs=$( (find "$root/src/main/res" "$root/src/main/assets" "$root/src/main/AndroidManifest.xml" "$root/stubs" -newer "$stamp" 2>/dev/null || echo changed) | head -1)
-if [ -f "$stamp" ] && [ -z "$inputs" ] && [ -f "$target/resources.ap_" ]; then exit 0; fi
+if [ -f "$stamp" ] && [ -f "$target/resources.ap_" ] && [ -z "$(find "$root/src/main/res" "$root/src/main/assets" \
+    "$root/src/main/AndroidManifest.xml" "$root/stubs" -newer "$stamp" -print -quit)" ]; then exit 0; fi
 rm -rf "$gen"; mkdir -p "$gen"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m -M "$root/src/main/AndroidManifest.xml" "${res[@]}" -A "$root/src/main/assets" -I "$framework" \

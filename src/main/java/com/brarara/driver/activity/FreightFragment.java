@@ -301,11 +301,11 @@ public class FreightFragment extends BaseFragment {
             }
             if(!"请选择".equals(startTimeStr) && !"".equals(startTimeStr)){
                 //开始时间
-                map.put("selectStartTime",""+ DateUtil.format(startTimeStr,"yyyy-MM-dd HH:mm:ss"));
+                map.put("selectStartTime",""+ DateUtil.format(startTimeStr,"yyyy-MM-dd"));
             }
             if(!"请选择".equals(endTimeStr) && !"".equals(endTimeStr)){
                 //结束时间
-                map.put("selectEndTime",""+ DateUtil.format(endTimeStr,"yyyy-MM-dd HH:mm:ss"));
+                map.put("selectEndTime",""+ DateUtil.format(endTimeStr,"yyyy-MM-dd"));
             }
         }
         mCall = NetworkUtil.getNetworkAPI().getFreightList(NetworkHelper.getInstance().getRequestBody(map));

@@ -428,12 +428,12 @@ public class OrderFragment extends BaseFragment {
                 param.put("receivingAddress", endLocationStr);
             if ((!"请选择".equals(startTimeStr)) && !"".equals(startTimeStr)) {
                 // Each picked date is sent under both the select* and take* keys.
-                param.put("selectStartTime", "" + DateUtil.format(startTimeStr, "yyyy-MM-dd HH:mm:ss"));
-                param.put("takestartTime", "" + DateUtil.format(startTimeStr, "yyyy-MM-dd HH:mm:ss"));
+                param.put("selectStartTime", "" + DateUtil.format(startTimeStr, "yyyy-MM-dd"));
+                param.put("takestartTime", "" + DateUtil.format(startTimeStr, "yyyy-MM-dd"));
             }
             if ((!"请选择".equals(endTimeStr)) && !"".equals(endTimeStr)) {
-                param.put("selectEndTime", "" + DateUtil.format(endTimeStr, "yyyy-MM-dd HH:mm:ss"));
-                param.put("takeendTime", "" + DateUtil.format(endTimeStr, "yyyy-MM-dd HH:mm:ss"));
+                param.put("selectEndTime", "" + DateUtil.format(endTimeStr, "yyyy-MM-dd"));
+                param.put("takeendTime", "" + DateUtil.format(endTimeStr, "yyyy-MM-dd"));
             }
         }
         param.put("pageNum", String.valueOf(pageNum));

@@ -123,7 +123,7 @@ public class ScanQrCodeActivity extends Activity implements Binder, QRCodeView.D
                 String selection= MediaStore.Images.Media._ID+"="+id;
                 imagePath=getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,selection);
             }else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())){
-                Uri contentUri= ContentUris.withAppendedId(Uri.parse("content: //downloads/public_downloads"), Long.parseLong(dataId));
+                Uri contentUri= ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(dataId));
                 imagePath=getImagePath(contentUri,null);
             }
         } else if ("content".equalsIgnoreCase( uri.getScheme())) {

@@ -1,5 +1,7 @@
 package com.brarara.driver.car;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -1090,7 +1092,7 @@ public class CarAddMidfyActivity extends MyAppActivity<ActivityCarAddModifyBindi
             public void onCrop(File file) {
 
             }
-        },null);
+        }, new Handler(Looper.getMainLooper()));
     }
 
     private void uploadFileApi(File file){

@@ -1,5 +1,7 @@
 package com.brarara.driver.card;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -228,7 +230,7 @@ import retrofit2.Call;
 
           @Override public void onCrop(File file) {
           }
-        }, null);
+        }, new Handler(Looper.getMainLooper()));
   }
 
   /**

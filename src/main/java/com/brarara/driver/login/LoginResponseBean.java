@@ -12,6 +12,9 @@ public class LoginResponseBean {
     private int isChecked;
     private String authStatus;
     private String isAutoSign;
+    private int isMotorcade;
+    private String userCode;
+    private String isSetPayPassWord;
 
     public String getToken() {
         return token;
@@ -75,5 +78,29 @@ public class LoginResponseBean {
 
     public void setIsAutoSign(String isAutoSign) {
         this.isAutoSign = isAutoSign;
+    }
+
+    public int getIsMotorcade() {
+        return isMotorcade;
+    }
+
+    public void setIsMotorcade(int isMotorcade) {
+        this.isMotorcade = isMotorcade;
+    }
+
+    public String getUserCode() {
+        return userCode;
+    }
+
+    public void setUserCode(String userCode) {
+        this.userCode = userCode;
+    }
+
+    public String getIsSetPayPassWord() {
+        return isSetPayPassWord;
+    }
+
+    public void setIsSetPayPassWord(String isSetPayPassWord) {
+        this.isSetPayPassWord = isSetPayPassWord;
     }
 }

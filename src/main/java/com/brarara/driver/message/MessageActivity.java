@@ -77,7 +77,7 @@ public class MessageActivity extends Activity implements Binder {
     private int pageNum = 1;
     private int pageSize = 20;
     /**
-     * 0 for the "Read" tab, 1 for "UnRead", 2 for "All". With 2, no isRead filter is sent.
+     * 0 for the "UnRead" tab, 1 for "Read", 2 for "All". With 2, no isRead filter is sent.
      */
     private int isRead = 0;
     private boolean allSelect = false;
@@ -91,7 +91,7 @@ public class MessageActivity extends Activity implements Binder {
         JSONArray menu = FileUtil.readJSONArray("menu_msg.json", this);
         tab.setData(menu, onTabPress);
         // Matches the initial isRead value of 0.
-        tab.setCurrent("Read");
+        tab.setCurrent("UnRead");
         adapter = new RefreshAdapter(context, R.id.listLy, new ArrayList(), MessageItem.class, getIntent());
         listLy.setAdapter(adapter);
     }
@@ -480,11 +480,11 @@ public class MessageActivity extends Activity implements Binder {
             String id = view.getTag().toString();
             switch (id) {
                 case "UnRead":
-                    isRead = 1;
+                    isRead = 0;
                     refresh();
                     break;
                 case "Read":
-                    isRead = 0;
+                    isRead = 1;
                     refresh();
                     break;
                 case "All":

@@ -1,5 +1,6 @@
 package com.brarara.driver.order;
 
+import android.os.Looper;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -633,7 +634,7 @@ public class SendCredLocationActivity extends MyBaseActivity implements Binder, 
             public void onCrop(File file) {
 
             }
-        }, null);
+        }, new Handler(Looper.getMainLooper()));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.brarara.driver.user;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -588,6 +590,6 @@ public class CertifyDriverActivity extends MyBaseActivity implements Binder, Com
             public void onCrop(File file) {
 
             }
-        }, null);
+        }, new Handler(Looper.getMainLooper()));
     }
 }

@@ -1,5 +1,7 @@
 package com.brarara.driver.user;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -115,7 +117,7 @@ public class IdentityCardAuthActivity extends MyBaseActivity implements Binder {
             public void onCrop(File file) {
 
             }
-        }, null);
+        }, new Handler(Looper.getMainLooper()));
     }
 
     @Override

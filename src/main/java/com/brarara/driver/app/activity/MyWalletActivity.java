@@ -14,6 +14,7 @@ import com.brarara.driver.app.base.MyAppActivity;
 import com.brarara.driver.app.popup.CarPopupView;
 import com.brarara.driver.card.CardActivity;
 import com.brarara.driver.cash.BankCardResponseBean;
+import com.brarara.driver.cash.CashActivity;
 import com.brarara.driver.databinding.ActivityMyWalletBinding;
 import com.brarara.driver.event.Event;
 import com.brarara.driver.network.BaseBack;
@@ -81,6 +82,8 @@ public class MyWalletActivity extends MyAppActivity<ActivityMyWalletBinding> {
                             .autoDismiss(true)
                             .asCustom(new CarPopupView(this, "提示", "请先绑定银行卡", "我知道了"))
                             .show();
+                } else {
+                    startActivity(new Intent(this, CashActivity.class).putExtra("money", mBinding.tvMoney.getText().toString()));
                 }
 
             }else {

@@ -1,5 +1,7 @@
 package com.brarara.driver.app.activity;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -309,7 +311,7 @@ public class UpdateUserCardImgActivity extends MyAppActivity<ActivityUpdateCardI
             public void onCrop(File file) {
                 //裁剪后的图片
             }
-        }, null);
+        }, new Handler(Looper.getMainLooper()));
 
     }
 

@@ -1,5 +1,7 @@
 package com.brarara.driver.app.car;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -243,7 +245,7 @@ public class CarExpiredActivity extends MyAppActivity<ActivityCarExpiredBinding>
                 Toast.makeText(this, "请上传道路运输证", Toast.LENGTH_SHORT).show();
                 return;
             }
-            object.put("driverCard", mBinding.yhmcTx.getValue());
+            object.put("yhmc", mBinding.yhmcTx.getValue());
             object.put("plateColor", mBinding.plateColorTx.getValue());
             object.put("transportPermitTime", mBinding.transportPermitTimeTx.getValue());
             object.put("roadTransportNumber", mBinding.roadTransportNumberTx.getValue());
@@ -342,7 +344,7 @@ public class CarExpiredActivity extends MyAppActivity<ActivityCarExpiredBinding>
             public void onCrop(File file) {
 
             }
-        }, null);
+        }, new Handler(Looper.getMainLooper()));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.brarara.driver.app.user;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -308,7 +310,7 @@ public class IdentityCardExpiredActivity extends MyAppActivity<ActivityIdExpired
             public void onCrop(File file) {
                 // 裁剪图片成功后回调
             }
-        }, null);
+        }, new Handler(Looper.getMainLooper()));
     }
 
     private void uploadFileApi(File file) {

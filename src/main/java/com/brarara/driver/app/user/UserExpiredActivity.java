@@ -1,5 +1,7 @@
 package com.brarara.driver.app.user;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -417,7 +419,7 @@ public class UserExpiredActivity extends MyAppActivity<ActivityUserExpiredBindin
             @Override
             public void onCrop(File file) {
             }
-        }, null);
+        }, new Handler(Looper.getMainLooper()));
     }
 
     /***
