@@ -8,15 +8,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import com.brarara.driver.activity.MainActivity;
+import com.brarara.driver.app.activity.LoginNewActivity;
 
 import com.brarara.backend.BackendStandIn;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -25,6 +34,8 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppRun {
     private static BackendStandIn backend;
+    private static final AtomicInteger phones = new AtomicInteger((int) (System.nanoTime() % 1000000));
+    public static final String PASSWORD = "abc12345";
 
     /** Starts the backend stand-in once per JVM (a second sandbox finds it listening). */
     public static synchronized void backend() {
@@ -79,5 +90,50 @@ public final class AppRun {
         assertNotNull(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Posts one route to the backend stand-in as the app does and returns the answer's text. */
+    public static String post(String api, String json) {
+        backend();
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.API).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(("{\"api\":\"" + api + "\"," + json.substring(1)).getBytes(StandardCharsets.UTF_8));
+            }
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A new driver registered on the backend stand-in; returns the phone. */
+    public static String driver() {
+        String phone = "139" + String.format("%08d", phones.incrementAndGet() % 100000000);
+        post("user/add", "{\"phone\":\"" + phone + "\",\"passWord\":\"" + PASSWORD + "\",\"userType\":\"3\"}");
+        return phone;
+    }
+
+    /** From the launcher, through the consent panel and the login screen, to the main tabs. */
+    public static MainActivity login(String phone) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity launcher = launch();
+        click(launcher, R.id.tvOk);
+        LoginNewActivity login = next(launcher, LoginNewActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(PASSWORD);
+        click(login, R.id.loginXt);
+        until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, MainActivity.class);
+    }
+
+    /** A new driver, logged in. */
+    public static MainActivity login() {
+        return login(driver());
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.brarara.driver.activity.LauncherActivity;
+import com.brarara.driver.activity.MainActivity;
 import com.brarara.driver.activity.MyApplication;
 
 import org.junit.Test;
@@ -24,5 +25,10 @@ public class LaunchTest {
         assertSame(RuntimeEnvironment.getApplication(), MyApplication.getInstance());
         assertEquals(LauncherActivity.class, activity.getClass());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.flPrivacy).getVisibility());
+    }
+
+    @Test
+    public void loginReachesMainTabs() {
+        assertEquals(MainActivity.class, AppRun.login().getClass());
     }
 }
