@@ -548,7 +548,7 @@ public class BackendStandIn {
                     JSONObject car = find("infoCarInfo", "id", b.get("carId"));
                     if (car != null) out.add(merge(view("infoCarInfo", car), obj("driverId", b.get("driverId"), "bindId", b.get("id"))));
                 }
-                return page(null, out, q);
+                return out.isEmpty() ? ok(out) : page(null, out, q);
             }
             case "bindCarDriver/delForApp": {
                 JSONObject d = driverOf(user);
@@ -612,6 +612,11 @@ public class BackendStandIn {
                 JSONObject d = find("infoDriverInfo", "id", q.get("driverId"));
                 if (d != null) d.put("isBindCard", 1);
                 return ok(null);
+            }
+            case "infoBankCard/query/list": {
+                List<JSONObject> l = select("infoBankCard", q);
+                l.sort((a, b) -> b.getIntValue("isDefault") - a.getIntValue("isDefault"));
+                return page("infoBankCard", l, q);
             }
             case "infoBankCard/update/card":
             case "infoBankCard/del": {

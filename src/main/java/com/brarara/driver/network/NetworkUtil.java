@@ -1,8 +1,13 @@
 package com.brarara.driver.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.brarara.driver.event.Event;
 import com.brarara.driver.event.EventBusUtil;
+import com.google.gson.GsonBuilder;
+import com.ralsafen.android.util.TypeCompatibleAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,8 +35,9 @@ public class NetworkUtil {
                     // build() throws.
                     networkAPI = new Retrofit.Builder()
                             .baseUrl(ApiUtil.APP_DOMAIN)
-                            .addConverterFactory(GsonConverterFactory.create())
+                            .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().registerTypeAdapterFactory(new TypeCompatibleAdapterFactory()).create()))
                             .client(OkHttpManager.getInstance())
+                            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                             .build()
                             .create(NetworkService.class);
                 }

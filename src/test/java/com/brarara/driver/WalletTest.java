@@ -1,0 +1,455 @@
+package com.brarara.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.brarara.driver.activity.MainActivity;
+import com.brarara.driver.app.activity.ForgetPayPassWordActivity;
+import com.brarara.driver.app.activity.MyWalletActivity;
+import com.brarara.driver.app.activity.PassWordModifyActivity;
+import com.brarara.driver.app.activity.SetPayPassWordActivity;
+import com.brarara.driver.card.CardActivity;
+import com.brarara.driver.card.CardAllActivity;
+import com.brarara.driver.card.CardEditActivity;
+import com.brarara.driver.cash.CashActivity;
+import com.brarara.driver.cash.CashCardActivity;
+import com.brarara.driver.user.TransactionActivity;
+import com.brarara.driver.user.TransactionDetailActivity;
+import com.brarara.driver.widget.WheelView;
+import com.ralsafen.android.widget.TextInput;
+import com.ralsafen.android.widget.Widget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    static final String PASSED = "ab9d7a24c6794424865901b983ac280a", NAME = "张三丰";
+    static final String ICBC = "6222021234567890123", CCB = "6217001234567890";
+    /** What the backend stand-in prints (the SMS codes it sends), kept besides the console. */
+    static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
+
+    static {
+        PrintStream console = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                console.write(b);
+                synchronized (OUT) {
+                    OUT.write(b);
+                }
+            }
+        }, true));
+    }
+
+    String phone, token, userId, driverId;
+
+    // ------------------------------------------------------------ jobs
+
+    @Test
+    public void walletShowsBalanceAndAsksForPayPasswordFirst() {
+        MyWalletActivity wallet = wallet(setUp(false, "12.345", null));
+        AppRun.until(() -> "12.35".equals(text(wallet, R.id.tvMoney)));
+        wallet.findViewById(R.id.reExtMoney).performClick();
+        assertTrue(shows(wallet, "请设置支付密码"));
+        wallet.findViewById(R.id.mybank).performClick();
+        assertEquals(null, shadowOf(wallet).peekNextStartedActivity());
+        wallet.findViewById(R.id.reMyBill).performClick();
+        AppRun.next(wallet, TransactionActivity.class);
+        wallet.findViewById(R.id.passMannge).performClick();
+        assertEquals(0, AppRun.next(wallet, SetPayPassWordActivity.class).getIntent().getIntExtra("TYPE", -1));
+    }
+
+    @Test
+    public void withdrawsToChosenCardAfterSmsCheck() {
+        MyWalletActivity wallet = wallet(setUp(true, "100", "123456", ICBC, CCB));
+        AppRun.until(() -> "100.00".equals(text(wallet, R.id.tvMoney)));
+        AppRun.until(() -> {
+            wallet.findViewById(R.id.reExtMoney).performClick();
+            return shadowOf(wallet).peekNextStartedActivity() != null;
+        });
+        ActivityController<CashActivity> ctl = start(wallet, CashActivity.class);
+        CashActivity cash = ctl.get();
+        assertEquals("当前余额：100.00", text(cash, R.id.moneyTx));
+        AppRun.until(() -> text(cash, R.id.nameTx).equals("中国工商银行（0123）"));
+        tap(cash, R.id.cardLy);
+        CashCardActivity cards = AppRun.next(cash, CashCardActivity.class);
+        ListView list = cards.findViewById(R.id.listLy);
+        AppRun.until(() -> list.getCount() == 2);
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.select).getVisibility());
+        tap(row(list, 1));
+        AppRun.until(cards::isFinishing);
+        ctl.pause().resume();
+        AppRun.until(() -> text(cash, R.id.nameTx).equals("中国建设银行（7890）"));
+
+        TextInput amount = cash.findViewById(R.id.inputTx);
+        amount.setText("30.456");
+        assertEquals("30.45", amount.getText());
+        tap(cash, R.id.allBn);
+        assertEquals("100.00", amount.getText());
+        amount.setText("30");
+        tap(cash, R.id.commitBn);
+        com.brarara.driver.cash.SmsActivity sms = AppRun.next(cash, com.brarara.driver.cash.SmsActivity.class);
+        tap(sms, R.id.codeBn);
+        AppRun.until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextInput) sms.findViewById(R.id.codeTx)).setText(smsCode());
+        tap(sms, R.id.commitBn);
+        AppRun.until(() -> "申请提现成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.until(cash::isFinishing);
+        assertEquals(0, call("infoWalletInfo/select", "userId", userId).getJSONObject("data")
+                .getBigDecimal("walletAmt").compareTo(new java.math.BigDecimal("70")));
+        assertEquals("30", call("balanceFlowInfo/select/list/page", "userId", userId)
+                .getJSONArray("data").getJSONObject(0).getString("changeAmt"));
+    }
+
+    @Test
+    public void setsThenChangesPayPassword() {
+        MyWalletActivity wallet = wallet(setUp(true, null, null));
+        wallet.findViewById(R.id.passMannge).performClick();
+        SetPayPassWordActivity set = AppRun.next(wallet, SetPayPassWordActivity.class);
+        enter(set, "123456");
+        assertEquals("请再次确认密码", text(set, R.id.tvTitle1));
+        enter(set, "123456");
+        set.findViewById(R.id.btnSubmit).performClick();
+        AppRun.until(() -> shows(set, "密码修改成功"));
+        assertEquals("2", prefs().getString("isSetPayPassWord", ""));
+
+        wallet.findViewById(R.id.passMannge).performClick();
+        PassWordModifyActivity modify = AppRun.next(wallet, PassWordModifyActivity.class);
+        modify.findViewById(R.id.modifyPass).findViewById(R.id.mainLy).performClick();
+        SetPayPassWordActivity change = AppRun.next(modify, SetPayPassWordActivity.class);
+        assertEquals("修改支付密码", text(change, R.id.tvTitle1));
+        enter(change, "123456");
+        AppRun.until(() -> "设置新的支付密码".equals(text(change, R.id.tvTitle1)));
+        enter(change, "654321");
+        enter(change, "654321");
+        change.findViewById(R.id.btnSubmit).performClick();
+        AppRun.until(() -> shows(change, "密码修改成功"));
+        assertEquals(200, call("user/checkPayPassWord", "id", userId, "payPassWord", "654321").getIntValue("code"));
+
+        modify.findViewById(R.id.forgetPass).findViewById(R.id.mainLy).performClick();
+        ForgetPayPassWordActivity forget = AppRun.next(modify, ForgetPayPassWordActivity.class);
+        assertEquals("**丰（请输入完整姓名）", ((EditText) forget.findViewById(R.id.etName)).getHint().toString());
+    }
+
+    @Test
+    public void makesCardDefaultAndUnbindsAllButTheLast() {
+        MyWalletActivity wallet = wallet(setUp(true, null, "123456", ICBC, CCB));
+        wallet.findViewById(R.id.mybank).performClick();
+        CardActivity cards = AppRun.next(wallet, CardActivity.class);
+        ListView list = cards.findViewById(R.id.listLy);
+        AppRun.until(() -> list.getCount() == 2);
+        assertEquals(ICBC, text(row(list, 0), R.id.numberTx));
+        tap(row(list, 1));
+        assertEquals(View.VISIBLE, cards.findViewById(R.id.controller).getVisibility());
+        tap(cards, R.id.defaultBn);
+        AppRun.until(() -> list.getCount() == 2 && text(row(list, 0), R.id.numberTx).equals(CCB));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.defaultTx).getVisibility());
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.defaultTx).getVisibility());
+
+        tap(row(list, 1));
+        tap(cards, R.id.unbindBn);
+        tap(cards, R.id.confirmBn);
+        AppRun.until(() -> list.getCount() == 1);
+        assertEquals(CCB, text(row(list, 0), R.id.numberTx));
+        tap(row(list, 0));
+        assertEquals(View.GONE, cards.findViewById(R.id.controller).getVisibility());
+        tap(cards, R.id.addBn);
+        AppRun.next(cards, CardEditActivity.class);
+    }
+
+    @Test
+    public void bindsCardFromBankListAfterSmsCheck() {
+        MyWalletActivity wallet = wallet(setUp(true, null, "123456"));
+        wallet.findViewById(R.id.mybank).performClick();
+        CardActivity cards = AppRun.next(wallet, CardActivity.class);
+        tap(cards, R.id.addBn);
+        CardEditActivity edit = AppRun.next(cards, CardEditActivity.class);
+        assertEquals(NAME, ((TextInput) edit.findViewById(R.id.nameTx)).getText());
+        assertFalse(edit.findViewById(R.id.userCodeTx).isEnabled());
+
+        edit.findViewById(R.id.bankTx).performClick();
+        CardAllActivity banks = AppRun.next(edit, CardAllActivity.class);
+        ListView list = banks.findViewById(R.id.listLy);
+        AppRun.until(() -> list.getCount() > 0);
+        assertEquals("交通银行", text(row(list, 0), R.id.nameTx));
+        assertEquals("邮政储蓄银行", text(row(list, 1), R.id.nameTx));
+        tap(row(list, 2));
+        assertTrue(banks.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        String bank = text(edit, R.id.bankTx);
+        assertTrue(bank, bank.startsWith("中国") || bank.equals("招商银行"));
+
+        ((TextInput) edit.findViewById(R.id.cardTx)).setText(ICBC);
+        AppRun.until(() -> "中国工商银行".equals(text(edit, R.id.bankTx)));
+        ((TextInput) edit.findViewById(R.id.phoneTx)).setText(phone);
+        tap(edit, R.id.commitBn);
+        AppRun.until(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        com.brarara.driver.card.SmsActivity sms = AppRun.next(edit, com.brarara.driver.card.SmsActivity.class);
+        tap(sms, R.id.codeBn);
+        AppRun.until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextInput) sms.findViewById(R.id.codeTx)).setText(smsCode());
+        tap(sms, R.id.commitBn);
+        AppRun.until(edit::isFinishing);
+        assertTrue(sms.isFinishing());
+        JSONObject card = call("infoBankCard/query/list", "userCode", userId).getJSONArray("data").getJSONObject(0);
+        assertEquals(ICBC, card.getString("cardNumber"));
+        assertEquals(NAME, card.getString("accountName"));
+    }
+
+    @Test
+    public void billsByMonthOpenAndDelete() {
+        MainActivity main = setUp(true, null, null);
+        Calendar yearAgo = Calendar.getInstance();
+        yearAgo.add(Calendar.YEAR, -1);
+        call("balanceFlowInfo/add", "userId", userId, "changeAmt", "50", "bankName", "中国工商银行", "bankAccount", ICBC);
+        call("balanceFlowInfo/add", "userId", userId, "changeAmt", "20",
+                "createTime", new SimpleDateFormat("yyyy-MM-01").format(yearAgo.getTime()));
+        MyWalletActivity wallet = wallet(main);
+        wallet.findViewById(R.id.reMyBill).performClick();
+        TransactionActivity bills = AppRun.next(wallet, TransactionActivity.class);
+        ListView list = bills.findViewById(R.id.listLy);
+        AppRun.until(() -> list.getCount() == 1);
+        assertEquals("本月", text(bills, R.id.monthXt));
+        View row = row(list, 0);
+        assertEquals("到中国工商银行（0123）", text(row, R.id.typeXt));
+        assertEquals("50 元", text(row, R.id.amountXt));
+        row.findViewById(R.id.itemLy).performClick();
+        TransactionDetailActivity detail = AppRun.next(bills, TransactionDetailActivity.class);
+        AppRun.until(() -> "50元".equals(text(detail, R.id.amountXt)));
+        tap(row.findViewById(R.id.btnDelete));
+        AppRun.until(() -> row.findViewById(R.id.swip_item).getVisibility() == View.GONE);
+        assertEquals(400, call("balanceFlowInfo/select/list/page", "userId", userId, "changeAmt", "50").getIntValue("code"));
+
+        bills.findViewById(R.id.monthLy).performClick();
+        drag(bills.findViewById(R.id.year_wheel_v));
+        bills.findViewById(R.id.ok_xt).performClick();
+        assertEquals(new SimpleDateFormat("yyyy-MM").format(yearAgo.getTime()), text(bills, R.id.monthXt));
+        AppRun.until(() -> list.getCount() == 1 && "20 元".equals(text(row(list, 0), R.id.amountXt)));
+    }
+
+    // ------------------------------------------------------------ refusals
+
+    @Test
+    public void payPasswordMismatchAndWrongOldOneAreRefused() {
+        MyWalletActivity wallet = wallet(setUp(true, null, null));
+        wallet.findViewById(R.id.passMannge).performClick();
+        SetPayPassWordActivity set = AppRun.next(wallet, SetPayPassWordActivity.class);
+        enter(set, "123456");
+        enter(set, "123457");
+        assertTrue(shows(set, "两次密码输入不一致"));
+        assertEquals(500, call("user/checkPayPassWord", "id", userId, "payPassWord", "123456").getIntValue("code"));
+
+        call("user/updatePayPassWord", "id", userId, "payPassWord", "123456");
+        SetPayPassWordActivity change = Robolectric.buildActivity(SetPayPassWordActivity.class,
+                new android.content.Intent(wallet, SetPayPassWordActivity.class).putExtra("TYPE", 1)).setup().get();
+        enter(change, "111111");
+        AppRun.until(() -> shows(change, "支付密码错误，请重试"));
+        assertEquals("修改支付密码", text(change, R.id.tvTitle1));
+    }
+
+    @Test
+    public void withdrawalOverBalanceAndWrongSmsCodeAreRefused() {
+        MyWalletActivity wallet = wallet(setUp(true, "10", "123456", ICBC));
+        AppRun.until(() -> {
+            wallet.findViewById(R.id.reExtMoney).performClick();
+            return shadowOf(wallet).peekNextStartedActivity() != null;
+        });
+        CashActivity cash = start(wallet, CashActivity.class).get();
+        AppRun.until(() -> text(cash, R.id.nameTx).startsWith("中国工商银行"));
+        TextInput amount = cash.findViewById(R.id.inputTx);
+        amount.setText("10.01");
+        tap(cash, R.id.commitBn);
+        assertEquals("提现金额不能大于余额", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(cash).peekNextStartedActivity());
+        amount.setText("5");
+        tap(cash, R.id.commitBn);
+        com.brarara.driver.cash.SmsActivity sms = AppRun.next(cash, com.brarara.driver.cash.SmsActivity.class);
+        tap(sms, R.id.codeBn);
+        AppRun.until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextInput) sms.findViewById(R.id.codeTx)).setText(smsCode().equals("000000") ? "000001" : "000000");
+        tap(sms, R.id.commitBn);
+        AppRun.until(() -> "验证失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(cash.isFinishing());
+        assertEquals("10", call("infoWalletInfo/select", "userId", userId).getJSONObject("data")
+                .getBigDecimal("walletAmt").stripTrailingZeros().toPlainString());
+    }
+
+    @Test
+    public void uncertifiedDriverCannotAddCardAndWalletWithoutCardAsksForOne() {
+        MyWalletActivity wallet = wallet(setUp(false, "10", "123456"));
+        AppRun.until(() -> "10.00".equals(text(wallet, R.id.tvMoney)));
+        wallet.findViewById(R.id.reExtMoney).performClick();
+        assertTrue(shows(wallet, "请先绑定银行卡"));
+        wallet.findViewById(R.id.mybank).performClick();
+        CardActivity cards = AppRun.next(wallet, CardActivity.class);
+        tap(cards, R.id.addBn);
+        assertTrue(shows(cards, "认证成功后方可操作"));
+        assertEquals(null, shadowOf(cards).peekNextStartedActivity());
+    }
+
+    // ------------------------------------------------------------ helpers
+
+    /** A new driver set up through the app's own routes (with his token), then logged in through the app. */
+    MainActivity setUp(boolean certified, String money, String payPassWord, String... cards) {
+        phone = AppRun.driver();
+        JSONObject me = JSON.parseObject(AppRun.post("sys/login",
+                "{\"phone\":\"" + phone + "\",\"passWord\":\"" + AppRun.PASSWORD + "\"}")).getJSONObject("data");
+        token = me.getString("token");
+        userId = me.getString("id");
+        driverId = me.getString("plformId");
+        if (certified) {
+            call("infoDriverInfo/updateSelective", "id", driverId, "driverName", NAME,
+                    "driverCard", "1101011990" + phone.substring(4) + "X", "checkState", PASSED, "authStatus", "2");
+        }
+        if (money != null) {
+            String wallet = call("infoWalletInfo/select", "userId", userId).getJSONObject("data").getString("id");
+            call("infoWalletInfo/updateSelective", "id", wallet, "walletAmt", money);
+        }
+        if (payPassWord != null) call("user/updatePayPassWord", "id", userId, "payPassWord", payPassWord);
+        for (String card : cards) {
+            call("infoBankCard/add/selective", "userCode", userId, "driverId", driverId, "cardNumber", card,
+                    "openBankName", card.equals(ICBC) ? "中国工商银行" : "中国建设银行", "accountName", NAME, "cellphone", phone);
+        }
+        MainActivity main = AppRun.login(phone);
+        token = prefs().getString("token", "");
+        return main;
+    }
+
+    static MyWalletActivity wallet(MainActivity main) {
+        AppRun.click(main, R.id.userBn);
+        main.findViewById(R.id.walletItem).findViewById(R.id.mainLy).performClick();
+        return AppRun.next(main, MyWalletActivity.class);
+    }
+
+    static <T extends Activity> ActivityController<T> start(Activity from, Class<T> cls) {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** An authenticated post of a route the app itself calls, with the driver's token. */
+    JSONObject call(String api, Object... kv) {
+        JSONObject body = new JSONObject();
+        body.put("api", api);
+        for (int i = 0; i < kv.length; i += 2) body.put((String) kv[i], kv[i + 1]);
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.API).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setRequestProperty("token", token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
+            }
+            return JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The last SMS code the backend stand-in sent to the driver's phone. */
+    String smsCode() {
+        String out;
+        synchronized (OUT) {
+            out = new String(OUT.toByteArray(), StandardCharsets.UTF_8);
+        }
+        Matcher m = Pattern.compile("SMS \\S* to " + phone + ": (\\d{6})").matcher(out);
+        String code = null;
+        while (m.find()) code = m.group(1);
+        assertTrue(code != null);
+        return code;
+    }
+
+    static android.content.SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("Login", Context.MODE_PRIVATE);
+    }
+
+    static void enter(SetPayPassWordActivity activity, String digits) {
+        ((EditText) activity.findViewById(R.id.etNum)).setText(digits);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View row(ListView list, int i) {
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** A finger down and up on the view: the framework's pressable widgets answer touches, not clicks. */
+    static void tap(View view) {
+        if (view instanceof Widget) {
+            long t = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, -1, -1, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, -1, -1, 0));
+        } else {
+            assertTrue(view.performClick());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags a wheel down by one item, bringing the previous one to the middle. */
+    static void drag(WheelView wheel) {
+        float h = Math.max(1f, wheel.getHeight() / 5f);
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 10 + h, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10 + h, 0));
+    }
+
+    /** Whether a visible text on the Activity's window (popups included) reads so. */
+    static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
