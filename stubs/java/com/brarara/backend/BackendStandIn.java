@@ -288,9 +288,11 @@ public class BackendStandIn {
             case "orderSourceDetail/selectSourceList":
                 q.remove("createId");
                 return generic(route, q);
-            case "orderTransportDetail/selectLists":
-                if (q.containsKey("isAgreeSign")) q.put("isDriverAgree", "1");
-                return page("orderTransportDetail", select("orderTransportDetail", q), q);
+            case "orderTransportDetail/selectLists": {
+                List<JSONObject> l = select("orderTransportDetail", q);
+                if (q.containsKey("isAgreeSign")) l.removeIf(r -> !"1".equals(r.getString("isDriverAgree")));
+                return page("orderTransportDetail", l, q);
+            }
             case "orderFinancialAuditDetail/selectListPage":
                 q.remove("orderState");
                 return generic(route, q);
@@ -513,7 +515,7 @@ public class BackendStandIn {
                 String card = s(q, "driverCard");
                 if (route.startsWith("fdd") && (s(q, "driverName").isEmpty() || !card.matches("\\d{17}[\\dXx]"))) throw no("姓名或身份证号不正确");
                 for (JSONObject o : select("infoDriverInfo", obj("driverCard", card))) {
-                    if (!card.isEmpty() && !same(o.get("id"), d.get("id"))) throw no("该身份证号已被其他账号使用");
+                    if (same(o.get("driverCard"), card) && !same(o.get("id"), d.get("id"))) throw no("该身份证号已被其他账号使用");
                 }
                 merge(d, q);
                 if (q.containsKey("driverLicensePositiveAddress") && !PASSED.equals(d.getString("checkState"))) d.put("checkState", CHECKING);
@@ -1065,7 +1067,7 @@ public class BackendStandIn {
     // ---------------------------------------------------------------- answers
 
     private static JSONObject reply(int code, String text, Object data) {
-        JSONObject a = obj("code", code, "msg", text, "msgText", code == 200 || code == 400 ? "" : text);
+        JSONObject a = obj("code", code, "msg", text, "msgText", code == 200 ? "" : text);
         if (data != null) a.put("data", data);
         return a;
     }

@@ -5,18 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
+
+import com.brarara.backend.BackendStandIn;
 import com.brarara.driver.activity.MainActivity;
 import com.brarara.driver.app.activity.LoginNewActivity;
 
-import com.brarara.backend.BackendStandIn;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -25,6 +30,7 @@ import java.net.Socket;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -50,6 +56,8 @@ public final class AppRun {
     /** The manifest's launcher Activity, created, started and resumed. */
     public static Activity launch() {
         backend();
+        // FileProvider keeps the roots of an earlier test's sandbox directories in a static map.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertNotNull(intent);
@@ -85,6 +93,14 @@ public final class AppRun {
         }
     }
 
+    /** A finger down and up on a view that reacts to touches (TouchableOpacity, Widget.setOnPress). */
+    public static void press(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull(view);
@@ -92,13 +108,15 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Posts one route to the backend stand-in as the app does and returns the answer's text. */
+    /** Posts one route to the backend stand-in as the app does, with the stored token, and returns the answer's text. */
     public static String post(String api, String json) {
         backend();
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.API).openConnection();
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
+            c.setRequestProperty("token", RuntimeEnvironment.getApplication()
+                    .getSharedPreferences("Login", Context.MODE_PRIVATE).getString("token", ""));
             try (OutputStream out = c.getOutputStream()) {
                 out.write(("{\"api\":\"" + api + "\"," + json.substring(1)).getBytes(StandardCharsets.UTF_8));
             }

@@ -5,13 +5,15 @@ import static com.brarara.driver.AppRun.next;
 import static com.brarara.driver.AppRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -25,6 +27,9 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.Switch;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -44,6 +49,7 @@ import com.brarara.driver.util.ImagePickUtil;
 import com.brarara.driver.widget.FormItem;
 import com.brarara.driver.widget.FormItemText;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +61,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -63,20 +71,29 @@ import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class IdentityTest {
-    static final String NAME = "张三", CARD = "110101199001011234", PASSED = "ab9d7a24c6794424865901b983ac280a",
+    static final String NAME = "张三", PASSED = "ab9d7a24c6794424865901b983ac280a",
             REJECTED = "e817ad35f5ac424fa2089b5f3115e639", CHECKING = "ea131ff4637e4e9db4a8572ed0b412a7";
-    static final String FRONT = "name=" + NAME + "\nnum=" + CARD;
+    static String CARD, FRONT;
+
+    @Before
+    public void reset() throws Exception {
+        UserFragment.flash = false;
+        // FileProvider keeps the roots of the first test's sandbox directories in a static map
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     // ---------------------------------------------------------------- jobs
 
     @Test
     public void personalDataShowsStatusNameMaskedNumberAndExpiryAndOpensCertifiedData() {
-        MainActivity main = AppRun.login();
+        MainActivity main = login();
         seed("\"checkState\":\"" + PASSED + "\",\"driverCardValidityPeriod\":\"2035-06-01\"");
         CompanyInfoActivity info = fromUserTab(main, R.id.companyInfoItem, CompanyInfoActivity.class);
         until(() -> text(info, R.id.tv_username_text).equals(NAME));
         assertEquals("已认证", text(info, R.id.statusXt));
-        assertEquals("110101********1234", text(info, R.id.tv_card_num));
+        assertEquals(CARD.substring(0, 6) + "********" + CARD.substring(14), text(info, R.id.tv_card_num));
         assertEquals("2035-06-01", text(info, R.id.tv_card_end_time));
         click(info, R.id.companyLy);
         next(info, BindInfoActivity.class);
@@ -84,27 +101,27 @@ public class IdentityTest {
 
     @Test
     public void replaceIdCardPicturesChecksOcrAndSubmits() throws Exception {
-        MainActivity main = AppRun.login();
+        MainActivity main = login();
         seed("\"checkState\":\"" + PASSED + "\",\"driverCardValidityPeriod\":\"2031-01-01\"");
         CompanyInfoActivity info = fromUserTab(main, R.id.companyInfoItem, CompanyInfoActivity.class);
         until(() -> text(info, R.id.tv_card_end_time).equals("2031-01-01"));
-        click(info, R.id.reModifyCardImg);
+        click(info, R.id.re_modify_card_img);
         UpdateUserCardImgActivity update = next(info, UpdateUserCardImgActivity.class);
-        photo(update, R.id.reCard1, FRONT);
-        photo(update, R.id.reCard2, "end_date=20350601");
+        photo(update, R.id.re_card1, FRONT);
+        photo(update, R.id.re_card2, "end_date=20350601");
         until(() -> update.findViewById(R.id.botXt).isEnabled());
         click(update, R.id.botXt);
         until(update::isFinishing);
         until(() -> text(info, R.id.tv_card_end_time).equals("2035-06-01"));
-        assertTrue(driver().getString("driverCardPositiveAddress").contains("/files/"));
+        JSONObject d = driver();
+        assertTrue(d.getString("driverCardPositiveAddress").contains("/files/"));
+        assertEquals("2", d.getString("isUploadFile"));
     }
 
     @Test
     public void certificationStep1ReadsIdCardAndSignServiceCallbackOpensStep2() throws Exception {
-        MainActivity main = AppRun.login();
-        IdentityCardAuthActivity auth = fromUserTab(main, R.id.certifyItem, IdentityCardAuthActivity.class);
-        idCard(auth);
-        WebViewActivity web = openWeb(auth, R.id.botXt);
+        IdentityCardAuthActivity auth = step1();
+        WebViewActivity web = nextWeb(auth);
         callback(web, true);
         assertEquals("2", prefs().getString("authStatus", ""));
         assertFalse(prefs().getString("persion_auth_personName", "").isEmpty());
@@ -115,10 +132,7 @@ public class IdentityTest {
 
     @Test
     public void certificationStep2SwitchesAutoSignThroughTheSignService() throws Exception {
-        MainActivity main = AppRun.login();
-        IdentityCardAuthActivity auth = fromUserTab(main, R.id.certifyItem, IdentityCardAuthActivity.class);
-        idCard(auth);
-        WebViewActivity step1 = openWeb(auth, R.id.botXt);
+        WebViewActivity step1 = nextWeb(step1());
         callback(step1, true);
         CertifySignActivity sign = next(step1, CertifySignActivity.class);
         Switch sw = sign.findViewById(R.id.switch1);
@@ -155,7 +169,7 @@ public class IdentityTest {
 
     @Test
     public void certifiedDataShowsLicenceAndPicturesInViewer() throws Exception {
-        MainActivity main = AppRun.login();
+        MainActivity main = login();
         String pic = upload("jpeg");
         seed("\"checkState\":\"" + PASSED + "\",\"driverLicenseCode\":\"" + CARD + "\",\"driverValidityPeriod\":\"2030-05-01\","
                 + "\"driverModel\":\"A2\",\"driverLicensePositiveAddress\":\"" + pic + "\",\"driverQualificationAddress\":\"" + pic + "\","
@@ -175,12 +189,13 @@ public class IdentityTest {
 
     @Test
     public void autoSignManagementSwitchesAndShowsAgreement() throws Exception {
-        MainActivity main = AppRun.login();
+        MainActivity main = login();
         AudoSignManageActivity manage = fromUserTab(main, R.id.autoSignItem, AudoSignManageActivity.class);
         Switch sw = manage.findViewById(R.id.switch1);
         assertFalse(sw.isChecked());
         toggle(sw);
         callback(nextWeb(manage), true);
+        resume(manage);
         assertTrue(sw.isChecked());
         assertEquals("1", driver().getString("isAutoSign"));
         click(manage, R.id.tv_check_auto_agreement);
@@ -189,12 +204,13 @@ public class IdentityTest {
         assertTrue(get(web.getIntent().getStringExtra("authUrl")).contains("自动签约授权协议"));
         toggle(sw);
         callback(nextWeb(manage), true);
+        resume(manage);
         assertFalse(sw.isChecked());
     }
 
     @Test
     public void expiredIdCardIsRenewedThroughSignService() throws Exception {
-        MainActivity main = AppRun.login();
+        MainActivity main = login();
         seed("\"checkState\":\"" + PASSED + "\",\"driverCardValidityPeriod\":\"2020-01-01\"");
         IdentityCardExpiredActivity exp = fromUserTab(main, R.id.idExpiredItem, IdentityCardExpiredActivity.class);
         until(() -> exp.findViewById(R.id.tipsTx).getVisibility() == View.VISIBLE);
@@ -212,7 +228,7 @@ public class IdentityTest {
 
     @Test
     public void expiredLicenceIsRenewed() throws Exception {
-        MainActivity main = AppRun.login();
+        MainActivity main = login();
         seed("\"checkState\":\"" + PASSED + "\",\"driverLicenseCode\":\"" + CARD + "\",\"driverValidityPeriod\":\"2020-05-01\","
                 + "\"driverBeginPeriod\":\"2014-05-01\",\"driverModel\":\"A2\",\"certificationAuthority\":\"北京交管\","
                 + "\"driverQualificationNumber\":\"Q9\",\"driverQualificationDate\":\"2020-01-02\"");
@@ -232,30 +248,37 @@ public class IdentityTest {
 
     @Test
     public void webPageShowsTitleAndTakesPictureForFileInput() throws Exception {
-        AppRun.login();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("authUrl", BuildConfig.HEAD + "fdd/auth").putExtra("title", "实名认证");
-        WebViewActivity web = org.robolectric.Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        assertEquals("实名认证", text(web, R.id.titleXt));
+        MainActivity main = login();
+        AudoSignManageActivity manage = fromUserTab(main, R.id.autoSignItem, AudoSignManageActivity.class);
+        toggle(manage.findViewById(R.id.switch1));
+        WebViewActivity web = nextWeb(manage);
+        assertEquals("自动签约授权", text(web, R.id.titleXt));
         WebView view = web.findViewById(R.id.webView);
-        assertEquals(BuildConfig.HEAD + "fdd/auth", shadowOf(view).getLastLoadedUrl());
+        assertEquals(web.getIntent().getStringExtra("authUrl"), shadowOf(view).getLastLoadedUrl());
         ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "camera";
         camera.activityInfo.name = "camera.Capture";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        Uri[][] got = new Uri[1][];
-        assertTrue(shadowOf(view).getWebChromeClient().onShowFileChooser(view, v -> got[0] = v, new WebChromeClient.FileChooserParams() {
+        shadowOf(web.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        WebChromeClient chrome = shadowOf(view).getWebChromeClient();
+        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
             public int getMode() { return MODE_OPEN; }
             public String[] getAcceptTypes() { return new String[]{"image/*"}; }
             public boolean isCaptureEnabled() { return true; }
             public CharSequence getTitle() { return null; }
             public String getFilenameHint() { return null; }
             public Intent createIntent() { return null; }
-        }));
+        };
+        Uri[][] got = new Uri[1][];
+        shadowOf(web.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        assertFalse(chrome.onShowFileChooser(view, v -> got[0] = v, params));
+        assertEquals(Manifest.permission.CAMERA, shadowOf(web).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(web.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        web.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(web).getNextStartedActivityForResult().intent.getAction());
+
+        assertTrue(chrome.onShowFileChooser(view, v -> got[0] = v, params));
         ShadowActivity.IntentForResult shot = shadowOf(web).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
         shadowOf(web).receiveResult(shot.intent, Activity.RESULT_OK, null);
         assertEquals(shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), got[0][0]);
     }
@@ -264,11 +287,8 @@ public class IdentityTest {
 
     @Test
     public void signServiceRefusalMarksStep1ForRetry() throws Exception {
-        MainActivity main = AppRun.login();
-        IdentityCardAuthActivity auth = fromUserTab(main, R.id.certifyItem, IdentityCardAuthActivity.class);
-        idCard(auth);
-        WebViewActivity web = openWeb(auth, R.id.botXt);
-        callback(web, false);
+        IdentityCardAuthActivity auth = step1();
+        callback(nextWeb(auth), false);
         assertEquals("4", prefs().getString("authStatus", ""));
         assertEquals("重新认证", text(auth, R.id.botXt));
         assertFalse(auth.isFinishing());
@@ -276,23 +296,23 @@ public class IdentityTest {
 
     @Test
     public void replaceIdCardRefusesExpiredCardAndOtherName() throws Exception {
-        MainActivity main = AppRun.login();
+        MainActivity main = login();
         seed("\"checkState\":\"" + PASSED + "\",\"driverCardValidityPeriod\":\"2031-01-01\"");
         CompanyInfoActivity info = fromUserTab(main, R.id.companyInfoItem, CompanyInfoActivity.class);
         until(() -> text(info, R.id.tv_username_text).equals(NAME));
-        click(info, R.id.reModifyCardImg);
+        click(info, R.id.re_modify_card_img);
         UpdateUserCardImgActivity update = next(info, UpdateUserCardImgActivity.class);
-        photo(update, R.id.reCard1, FRONT);
-        photo(update, R.id.reCard2, "end_date=20200101");
+        photo(update, R.id.re_card1, FRONT);
+        photo(update, R.id.re_card2, "end_date=20200101");
         until(() -> update.findViewById(R.id.botXt).isEnabled());
         click(update, R.id.botXt);
         assertTrue(shows(update, RuntimeEnvironment.getApplication().getString(R.string.update_card_time_fail)));
         assertFalse(update.isFinishing());
 
-        click(info, R.id.reModifyCardImg);
+        click(info, R.id.re_modify_card_img);
         UpdateUserCardImgActivity other = next(info, UpdateUserCardImgActivity.class);
-        photo(other, R.id.reCard1, "name=李四\nnum=" + CARD);
-        photo(other, R.id.reCard2, "end_date=20350601");
+        photo(other, R.id.re_card1, "name=李四\nnum=" + CARD);
+        photo(other, R.id.re_card2, "end_date=20350601");
         until(() -> other.findViewById(R.id.botXt).isEnabled());
         click(other, R.id.botXt);
         assertTrue(shows(other, RuntimeEnvironment.getApplication().getString(R.string.update_card_name_fail)));
@@ -311,9 +331,17 @@ public class IdentityTest {
 
     // ---------------------------------------------------------------- helpers
 
+    /** A new driver logged in, with an ID card number of its own. */
+    private static MainActivity login() {
+        MainActivity main = AppRun.login();
+        CARD = "110101" + String.format("%012d", Long.parseLong(Util.platformId));
+        FRONT = "name=" + NAME + "\nnum=" + CARD;
+        return main;
+    }
+
     /** A driver whose certification was refused, from personal data's status row into step 3. */
     private CertifyDriverActivity refusedDriver() {
-        MainActivity main = AppRun.login();
+        MainActivity main = login();
         seed("\"checkState\":\"" + REJECTED + "\",\"returnReasons\":\"驾驶证模糊\"");
         CompanyInfoActivity info = fromUserTab(main, R.id.companyInfoItem, CompanyInfoActivity.class);
         until(() -> text(info, R.id.statusXt).equals("认证失败"));
@@ -334,11 +362,15 @@ public class IdentityTest {
         ((FormItemText) cert.findViewById(R.id.qualificationTimeTx)).setValue("2021-03-04");
     }
 
-    private void idCard(IdentityCardAuthActivity auth) throws Exception {
+    /** A new driver from the user tab into step 1, both ID card sides read, submitted to the sign service. */
+    private static IdentityCardAuthActivity step1() throws Exception {
+        IdentityCardAuthActivity auth = fromUserTab(login(), R.id.certifyItem, IdentityCardAuthActivity.class);
         photo(auth, R.id.frontIm, FRONT);
         until(() -> CARD.equals(((FormItem) auth.findViewById(R.id.cardIDEt)).getValue()));
         photo(auth, R.id.behindIm, "end_date=20350601");
         until(() -> "2035-06-01".equals(((FormItem) auth.findViewById(R.id.cardDateEt)).getValue()));
+        click(auth, R.id.botXt);
+        return auth;
     }
 
     private static <T extends Activity> T fromUserTab(MainActivity main, int item, Class<T> cls) {
@@ -355,6 +387,7 @@ public class IdentityTest {
         click(a, R.id.takePhoto);
         ShadowActivity.IntentForResult shot = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        if (shot.intent.equals(shadowOf(a).peekNextStartedActivity())) shadowOf(a).getNextStartedActivity();
         File f = new File(ImagePickUtil.image);
         f.getParentFile().mkdirs();
         try (OutputStream o = new FileOutputStream(f)) {
@@ -379,11 +412,6 @@ public class IdentityTest {
         }
     }
 
-    private static WebViewActivity openWeb(Activity from, int button) {
-        click(from, button);
-        return nextWeb(from);
-    }
-
     private static WebViewActivity nextWeb(Activity from) {
         until(() -> shadowOf(from).peekNextStartedActivity() != null);
         return next(from, WebViewActivity.class);
@@ -398,6 +426,12 @@ public class IdentityTest {
         WebView view = web.findViewById(R.id.webView);
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, (agree ? yes : m.group(1)).replace("&amp;", "&"));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen under a finished web page shows again. */
+    private static void resume(Activity a) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
     }
 
     private static void toggle(Switch sw) {

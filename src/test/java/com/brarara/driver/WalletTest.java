@@ -80,12 +80,12 @@ public class WalletTest {
     @Test
     public void walletShowsBalanceAndAsksForPayPasswordFirst() {
         MyWalletActivity wallet = wallet(setUp(false, "12.345", null));
-        AppRun.until(() -> "12.35".equals(text(wallet, R.id.tvMoney)));
-        wallet.findViewById(R.id.reExtMoney).performClick();
+        AppRun.until(() -> "12.35".equals(text(wallet, R.id.tv_money)));
+        wallet.findViewById(R.id.re_ext_money).performClick();
         assertTrue(shows(wallet, "请设置支付密码"));
         wallet.findViewById(R.id.mybank).performClick();
         assertEquals(null, shadowOf(wallet).peekNextStartedActivity());
-        wallet.findViewById(R.id.reMyBill).performClick();
+        wallet.findViewById(R.id.re_my_bill).performClick();
         AppRun.next(wallet, TransactionActivity.class);
         wallet.findViewById(R.id.passMannge).performClick();
         assertEquals(0, AppRun.next(wallet, SetPayPassWordActivity.class).getIntent().getIntExtra("TYPE", -1));
@@ -93,10 +93,11 @@ public class WalletTest {
 
     @Test
     public void withdrawsToChosenCardAfterSmsCheck() {
-        MyWalletActivity wallet = wallet(setUp(true, "100", "123456", ICBC, CCB));
-        AppRun.until(() -> "100.00".equals(text(wallet, R.id.tvMoney)));
+        MainActivity main = setUp(true, "100", "123456", ICBC, CCB);
+        MyWalletActivity wallet = wallet(main);
+        AppRun.until(() -> "100.00".equals(text(wallet, R.id.tv_money)));
         AppRun.until(() -> {
-            wallet.findViewById(R.id.reExtMoney).performClick();
+            wallet.findViewById(R.id.re_ext_money).performClick();
             return shadowOf(wallet).peekNextStartedActivity() != null;
         });
         ActivityController<CashActivity> ctl = start(wallet, CashActivity.class);
@@ -127,6 +128,7 @@ public class WalletTest {
         tap(sms, R.id.commitBn);
         AppRun.until(() -> "申请提现成功".equals(ShadowToast.getTextOfLatestToast()));
         AppRun.until(cash::isFinishing);
+        AppRun.until(() -> "70.00".equals(text(main.findViewById(R.id.walletItem), R.id.valueTx)));
         assertEquals(0, call("infoWalletInfo/select", "userId", userId).getJSONObject("data")
                 .getBigDecimal("walletAmt").compareTo(new java.math.BigDecimal("70")));
         assertEquals("30", call("balanceFlowInfo/select/list/page", "userId", userId)
@@ -139,28 +141,28 @@ public class WalletTest {
         wallet.findViewById(R.id.passMannge).performClick();
         SetPayPassWordActivity set = AppRun.next(wallet, SetPayPassWordActivity.class);
         enter(set, "123456");
-        assertEquals("请再次确认密码", text(set, R.id.tvTitle1));
+        assertEquals("请再次确认密码", text(set, R.id.tv_title1));
         enter(set, "123456");
-        set.findViewById(R.id.btnSubmit).performClick();
+        set.findViewById(R.id.btn_submit).performClick();
         AppRun.until(() -> shows(set, "密码修改成功"));
         assertEquals("2", prefs().getString("isSetPayPassWord", ""));
 
         wallet.findViewById(R.id.passMannge).performClick();
         PassWordModifyActivity modify = AppRun.next(wallet, PassWordModifyActivity.class);
-        modify.findViewById(R.id.modifyPass).findViewById(R.id.mainLy).performClick();
+        modify.findViewById(R.id.modify_pass).findViewById(R.id.mainLy).performClick();
         SetPayPassWordActivity change = AppRun.next(modify, SetPayPassWordActivity.class);
-        assertEquals("修改支付密码", text(change, R.id.tvTitle1));
+        assertEquals("修改支付密码", text(change, R.id.tv_title1));
         enter(change, "123456");
-        AppRun.until(() -> "设置新的支付密码".equals(text(change, R.id.tvTitle1)));
+        AppRun.until(() -> "设置新的支付密码".equals(text(change, R.id.tv_title1)));
         enter(change, "654321");
         enter(change, "654321");
-        change.findViewById(R.id.btnSubmit).performClick();
+        change.findViewById(R.id.btn_submit).performClick();
         AppRun.until(() -> shows(change, "密码修改成功"));
         assertEquals(200, call("user/checkPayPassWord", "id", userId, "payPassWord", "654321").getIntValue("code"));
 
-        modify.findViewById(R.id.forgetPass).findViewById(R.id.mainLy).performClick();
+        modify.findViewById(R.id.forget_pass).findViewById(R.id.mainLy).performClick();
         ForgetPayPassWordActivity forget = AppRun.next(modify, ForgetPayPassWordActivity.class);
-        assertEquals("**丰（请输入完整姓名）", ((EditText) forget.findViewById(R.id.etName)).getHint().toString());
+        assertEquals("**丰（请输入完整姓名）", ((EditText) forget.findViewById(R.id.et_name)).getHint().toString());
     }
 
     @Test
@@ -197,7 +199,8 @@ public class WalletTest {
         tap(cards, R.id.addBn);
         CardEditActivity edit = AppRun.next(cards, CardEditActivity.class);
         assertEquals(NAME, ((TextInput) edit.findViewById(R.id.nameTx)).getText());
-        assertFalse(edit.findViewById(R.id.userCodeTx).isEnabled());
+        assertEquals("1101011990" + phone.substring(4) + "X", ((TextInput) edit.findViewById(R.id.userCodeTx)).getText());
+        assertFalse(edit.findViewById(R.id.userCodeTx).findViewById(R.id.editText).isEnabled());
 
         edit.findViewById(R.id.bankTx).performClick();
         CardAllActivity banks = AppRun.next(edit, CardAllActivity.class);
@@ -229,6 +232,28 @@ public class WalletTest {
     }
 
     @Test
+    public void readsCardNumberFromPicture() throws Exception {
+        MyWalletActivity wallet = wallet(setUp(true, null, "123456"));
+        wallet.findViewById(R.id.mybank).performClick();
+        CardActivity cards = AppRun.next(wallet, CardActivity.class);
+        tap(cards, R.id.addBn);
+        CardEditActivity edit = AppRun.next(cards, CardEditActivity.class);
+        tap(edit, R.id.orcBn);
+        edit.findViewById(R.id.openAlbum).performClick();
+        android.content.Intent pick = shadowOf(edit).getNextStartedActivity();
+        java.io.File picture = java.io.File.createTempFile("card", ".jpg");
+        java.nio.file.Files.writeString(picture.toPath(), "card_num=" + CCB + "\n");
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+        AppRun.until(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        com.brarara.driver.card.CardConfirmActivity confirm = AppRun.next(edit, com.brarara.driver.card.CardConfirmActivity.class);
+        assertEquals("6217 0012 3456 7890", text(confirm, R.id.cardTx));
+        tap(confirm, R.id.commitBn);
+        assertTrue(confirm.isFinishing());
+        AppRun.until(() -> "中国建设银行".equals(text(edit, R.id.bankTx)));
+        assertEquals(CCB, ((TextInput) edit.findViewById(R.id.cardTx)).getText());
+    }
+
+    @Test
     public void billsByMonthOpenAndDelete() {
         MainActivity main = setUp(true, null, null);
         Calendar yearAgo = Calendar.getInstance();
@@ -237,7 +262,7 @@ public class WalletTest {
         call("balanceFlowInfo/add", "userId", userId, "changeAmt", "20",
                 "createTime", new SimpleDateFormat("yyyy-MM-01").format(yearAgo.getTime()));
         MyWalletActivity wallet = wallet(main);
-        wallet.findViewById(R.id.reMyBill).performClick();
+        wallet.findViewById(R.id.re_my_bill).performClick();
         TransactionActivity bills = AppRun.next(wallet, TransactionActivity.class);
         ListView list = bills.findViewById(R.id.listLy);
         AppRun.until(() -> list.getCount() == 1);
@@ -276,14 +301,14 @@ public class WalletTest {
                 new android.content.Intent(wallet, SetPayPassWordActivity.class).putExtra("TYPE", 1)).setup().get();
         enter(change, "111111");
         AppRun.until(() -> shows(change, "支付密码错误，请重试"));
-        assertEquals("修改支付密码", text(change, R.id.tvTitle1));
+        assertEquals("修改支付密码", text(change, R.id.tv_title1));
     }
 
     @Test
     public void withdrawalOverBalanceAndWrongSmsCodeAreRefused() {
         MyWalletActivity wallet = wallet(setUp(true, "10", "123456", ICBC));
         AppRun.until(() -> {
-            wallet.findViewById(R.id.reExtMoney).performClick();
+            wallet.findViewById(R.id.re_ext_money).performClick();
             return shadowOf(wallet).peekNextStartedActivity() != null;
         });
         CashActivity cash = start(wallet, CashActivity.class).get();
@@ -309,8 +334,8 @@ public class WalletTest {
     @Test
     public void uncertifiedDriverCannotAddCardAndWalletWithoutCardAsksForOne() {
         MyWalletActivity wallet = wallet(setUp(false, "10", "123456"));
-        AppRun.until(() -> "10.00".equals(text(wallet, R.id.tvMoney)));
-        wallet.findViewById(R.id.reExtMoney).performClick();
+        AppRun.until(() -> "10.00".equals(text(wallet, R.id.tv_money)));
+        wallet.findViewById(R.id.re_ext_money).performClick();
         assertTrue(shows(wallet, "请先绑定银行卡"));
         wallet.findViewById(R.id.mybank).performClick();
         CardActivity cards = AppRun.next(wallet, CardActivity.class);
@@ -347,8 +372,10 @@ public class WalletTest {
         return main;
     }
 
-    static MyWalletActivity wallet(MainActivity main) {
+    /** The wallet from the user tab, once the tab has its driver (which sets Util.isChecked). */
+    MyWalletActivity wallet(MainActivity main) {
         AppRun.click(main, R.id.userBn);
+        AppRun.until(() -> text(main, R.id.userNameTx).equals(NAME) || text(main, R.id.userNameTx).equals(phone));
         main.findViewById(R.id.walletItem).findViewById(R.id.mainLy).performClick();
         return AppRun.next(main, MyWalletActivity.class);
     }
@@ -396,7 +423,7 @@ public class WalletTest {
     }
 
     static void enter(SetPayPassWordActivity activity, String digits) {
-        ((EditText) activity.findViewById(R.id.etNum)).setText(digits);
+        ((EditText) activity.findViewById(R.id.et_num)).setText(digits);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -416,16 +443,14 @@ public class WalletTest {
         tap(activity.findViewById(id));
     }
 
-    /** A finger down and up on the view: the framework's pressable widgets answer touches, not clicks. */
+    /** The framework's pressable widgets answer touches, not clicks. */
     static void tap(View view) {
         if (view instanceof Widget) {
-            long t = SystemClock.uptimeMillis();
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, -1, -1, 0));
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, -1, -1, 0));
+            AppRun.press(view);
         } else {
             assertTrue(view.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Drags a wheel down by one item, bringing the previous one to the middle. */

@@ -75,9 +75,10 @@ public class AutoFlexLayout extends ViewGroup {
         // Assumes every row is as tall as the last child. Example: 3 rows (n=2) of 40px with
         // splitHeight 12 give 3*40 + 4*12 = 168. With no children the height is 2*splitHeight.
         final int height = (n + 1) * h + (n + 2) * splitHeight;
-        // Deferred until after this layout pass. setLayoutParams requests another layout, which
-        // computes the same height again.
+        // Deferred until after this layout pass. setLayoutParams requests another layout, so it is
+        // skipped once the height is already set, or every layout would schedule the next one.
         post(() -> {
+            if (getLayoutParams().height == height) return;
             getLayoutParams().height = height;
             setLayoutParams(getLayoutParams());
         });
