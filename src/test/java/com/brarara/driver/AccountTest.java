@@ -1,5 +1,10 @@
 package com.brarara.driver;
 
+import static com.brarara.driver.AppRun.idle;
+import static com.brarara.driver.AppRun.prefs;
+import static com.brarara.driver.AppRun.sms;
+import static com.brarara.driver.AppRun.tab;
+import static com.brarara.driver.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,10 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
@@ -55,59 +57,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("Login", Context.MODE_PRIVATE);
-    }
-
-    /** Runs the send (a click that asks the stand-in for an SMS code) and reads the code from its console. */
-    private static String sms(String phone, Runnable send) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream seen = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                seen.write(b);
-            }
-        }, true));
-        try {
-            send.run();
-            Matcher[] m = new Matcher[1];
-            AppRun.until(() -> (m[0] = Pattern.compile("to " + phone + ": (\\d{6})")
-                    .matcher(seen.toString(StandardCharsets.UTF_8))).find());
-            return m[0].group(1);
-        } finally {
-            System.setOut(out);
-        }
     }
 
     /** Taps an item of a UserItem list (its inner row takes the click). */
@@ -123,26 +83,10 @@ public class AccountTest {
         return intent;
     }
 
-    /** The launcher passed through its consent panel to the login screen. */
-    private static LoginNewActivity loginScreen() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CAMERA,
-                android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        Activity launcher = AppRun.launch();
-        AppRun.click(launcher, R.id.tvOk);
-        return AppRun.next(launcher, LoginNewActivity.class);
-    }
-
-    private static Class<?> tab(MainActivity main) {
-        idle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.contentLy).getClass();
-    }
-
     /** Runs the main looper, advancing the clock, until an Activity is started from the given one. */
     private static void untilStarted(Activity from) {
         AppRun.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idle(100);
             return shadowOf(from).peekNextStartedActivity() != null;
         });
     }
@@ -183,7 +127,7 @@ public class AccountTest {
     @Test
     public void smsLoginStoresTheAccountAndOpensMainTabs() {
         String phone = AppRun.driver();
-        LoginNewActivity login = loginScreen();
+        LoginNewActivity login = AppRun.loginScreen();
         ((ViewPager) login.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         View page = ((ViewGroup) login.findViewById(R.id.viewpager)).getChildAt(1);
         ((EditText) page.findViewById(R.id.et_phone)).setText(phone);
@@ -200,7 +144,7 @@ public class AccountTest {
 
     @Test
     public void registerWithSmsCodeThenPasswordOpensMainTabs() {
-        LoginNewActivity login = loginScreen();
+        LoginNewActivity login = AppRun.loginScreen();
         AppRun.click(login, R.id.re_registerXt);
         RegistNewActivity regist = AppRun.next(login, RegistNewActivity.class);
         String phone = "137" + String.format("%08d", System.nanoTime() % 100000000);
@@ -216,13 +160,13 @@ public class AccountTest {
         untilStarted(regist);
         AppRun.next(regist, MainActivity.class);
         assertTrue(login.isFinishing());
-        assertTrue(AppRun.post("sys/login", "{\"phone\":\"" + phone + "\",\"passWord\":\"newpass1\"}").contains("\"token\""));
+        assertTrue(AppRun.post("sys/login", "{\"phone\":\"" + phone + "\",\"passWord\":\"newpass1\"}").toString().contains("\"token\""));
     }
 
     @Test
     public void forgottenPasswordIsResetBySmsAndLogsIn() {
         String phone = AppRun.driver();
-        LoginNewActivity login = loginScreen();
+        LoginNewActivity login = AppRun.loginScreen();
         AppRun.click(login, R.id.re_forgetXt);
         RegistNewActivity regist = AppRun.next(login, RegistNewActivity.class);
         assertEquals("忘记密码", text(regist.getWindow().getDecorView(), R.id.titleXt));
@@ -239,23 +183,23 @@ public class AccountTest {
         AppRun.click(regist, R.id.botXt);
         untilStarted(regist);
         AppRun.next(regist, MainActivity.class);
-        assertTrue(AppRun.post("sys/login", "{\"phone\":\"" + phone + "\",\"passWord\":\"reset123\"}").contains("\"token\""));
+        assertTrue(AppRun.post("sys/login", "{\"phone\":\"" + phone + "\",\"passWord\":\"reset123\"}").toString().contains("\"token\""));
     }
 
     @Test
     public void mainTabsSwitchFragmentsAndFollowBroadcasts() {
         MainActivity main = AppRun.login();
-        assertEquals(HomeFragment.class, tab(main));
+        assertEquals(HomeFragment.class, tab(main).getClass());
         int[] bns = {R.id.unReleaseBn, R.id.freightBn, R.id.orderBn, R.id.userBn, R.id.homeBn};
         Class<?>[] tabs = {AssignFragment.class, FreightFragment.class, OrderFragment.class, UserFragment.class, HomeFragment.class};
         for (int i = 0; i < bns.length; i++) {
             AppRun.click(main, bns[i]);
-            assertEquals(tabs[i], tab(main));
+            assertEquals(tabs[i], tab(main).getClass());
         }
         main.sendBroadcast(new Intent(MainActivity.class.getName()).putExtra("method", "forwardUnRelease"));
-        assertEquals(AssignFragment.class, tab(main));
+        assertEquals(AssignFragment.class, tab(main).getClass());
         main.sendBroadcast(new Intent(MainActivity.class.getName()).putExtra("method", "forwardOrderShipping"));
-        assertEquals(OrderFragment.class, tab(main));
+        assertEquals(OrderFragment.class, tab(main).getClass());
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(main.isFinishing());
         assertEquals("再点击一次退出应用！", ShadowToast.getTextOfLatestToast());
@@ -320,7 +264,7 @@ public class AccountTest {
         AppRun.click(regist, R.id.botXt);
         untilStarted(regist);
         AppRun.next(regist, MainActivity.class);
-        assertTrue(AppRun.post("sys/login", "{\"phone\":\"" + phone + "\",\"passWord\":\"change12\"}").contains("\"token\""));
+        assertTrue(AppRun.post("sys/login", "{\"phone\":\"" + phone + "\",\"passWord\":\"change12\"}").toString().contains("\"token\""));
 
         AppRun.click(setting, R.id.loginoutXt);
         Intent out = started(setting, LoginNewActivity.class);
@@ -347,7 +291,7 @@ public class AccountTest {
         AppRun.click(change, R.id.botXt);
         untilStarted(change);
         AppRun.next(change, LoginNewActivity.class);
-        assertTrue(AppRun.post("sys/login", "{\"phone\":\"" + phone + "\",\"passWord\":\"" + AppRun.PASSWORD + "\"}").contains("\"token\""));
+        assertTrue(AppRun.post("sys/login", "{\"phone\":\"" + phone + "\",\"passWord\":\"" + AppRun.PASSWORD + "\"}").toString().contains("\"token\""));
     }
 
     @Test
@@ -371,7 +315,7 @@ public class AccountTest {
     @Test
     public void loginRefusesEmptyOrMalformedInputAndWrongPasswordOrCode() {
         String phone = AppRun.driver();
-        LoginNewActivity login = loginScreen();
+        LoginNewActivity login = AppRun.loginScreen();
         type(login, R.id.et_phone, "");
         AppRun.click(login, R.id.loginXt);
         assertEquals(string(R.string.phone_empty_fail), text(login.getWindow().getDecorView(), R.id.tv_al_phone));
@@ -399,7 +343,7 @@ public class AccountTest {
     @Test
     public void registerRefusesTakenPhoneWrongCodeAndUnequalPasswords() {
         String taken = AppRun.driver();
-        LoginNewActivity login = loginScreen();
+        LoginNewActivity login = AppRun.loginScreen();
         AppRun.click(login, R.id.re_registerXt);
         RegistNewActivity regist = AppRun.next(login, RegistNewActivity.class);
         View screen = regist.getWindow().getDecorView();

@@ -1,5 +1,10 @@
 package com.brarara.driver;
 
+import static com.brarara.driver.AppRun.date;
+import static com.brarara.driver.AppRun.idle;
+import static com.brarara.driver.AppRun.post;
+import static com.brarara.driver.AppRun.tab;
+import static com.brarara.driver.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,9 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -18,7 +21,6 @@ import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,11 +30,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.MapView;
 import com.brarara.driver.activity.MainActivity;
@@ -64,23 +63,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FreightTest {
     static final String PASSED = "ab9d7a24c6794424865901b983ac280a", UN_SHIP = "0b202141810e4a4d93a96cb1e7e8d98b";
-
-    static JSONObject post(String api, String json) {
-        return JSON.parseObject(AppRun.post(api, json));
-    }
 
     /** The logged-in driver approved, with an approved car; returns the plate. */
     static String approve() {
@@ -89,23 +80,6 @@ public class FreightTest {
         String car = post("infoCarInfo/addSelectiveForApp", "{\"carCode\":\"" + plate + "\"}").getJSONObject("data").getString("id");
         post("infoCarInfo/updateSelective", "{\"id\":\"" + car + "\",\"checkState\":\"" + PASSED + "\"}");
         return plate;
-    }
-
-    static Fragment tab(MainActivity main) {
-        idle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.contentLy);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void later(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     static void rows(ListView list, int n) {
@@ -137,14 +111,6 @@ public class FreightTest {
             }
         }
         v.performClick();
-        idle();
-    }
-
-    static void pickDate(View field, int y, int m, int d) {
-        field.performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(y, m, d);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
 
@@ -217,8 +183,8 @@ public class FreightTest {
         hit(main, "平板货车");
         hit(main, "17.5米");
         hit(main, "确定");
-        pickDate(drawer.findViewById(R.id.startDateTx), 2030, 2, 4);
-        pickDate(drawer.findViewById(R.id.endDateTx), 2030, 2, 6);
+        date(drawer.findViewById(R.id.startDateTx), 2030, 2, 4);
+        date(drawer.findViewById(R.id.endDateTx), 2030, 2, 6);
         AppRun.press(drawer.findViewById(R.id.confirmBn));
         rows(list, 1);
         assertEquals("HY20300305002", first(list).getString("goodsCode"));
@@ -335,8 +301,6 @@ public class FreightTest {
         shadowOf(s).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(s, "bill.png", null))));
         AppRun.until(() -> s.findViewById(R.id.imageLeft).getVisibility() == View.VISIBLE);
         AppRun.press(s.findViewById(R.id.uploadBnRight));
-        // FileProvider keeps the first test's cache dir in a static map; each test has its own dir
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         s.findViewById(R.id.takePhoto).performClick();
         Intent camera = shadowOf(s).getNextStartedActivity();
         png(s, ImagePickUtil.image, null);
@@ -374,7 +338,7 @@ public class FreightTest {
         CollectionAgreementActivity agree = AppRun.next(main, CollectionAgreementActivity.class);
         assertEquals("唐山示例车队运输有限公司", text(agree, R.id.receiveName));
         assertFalse(agree.findViewById(R.id.btn_commit).isEnabled());
-        later(6000);
+        idle(6000);
         agree.findViewById(R.id.btn_commit).performClick();
         AppRun.until(agree::isFinishing);
         AppRun.until(() -> list.getAdapter().getCount() == 2 && "2".equals(first(list).getString("isDriverAgree")));
@@ -494,14 +458,14 @@ public class FreightTest {
         idle();
         long sent = reports(code);
         assertTrue(sent > 0);
-        later(LocationOpenApi.INTERVAL);
+        idle(LocationOpenApi.INTERVAL);
         assertTrue(reports(code) > sent);
         AppRun.until(() -> list.getAdapter().getCount() == 1 && "上传回执单".equals(button(list, code)));
         receipt(main, list, code, plate, 117.7100, 39.0030);
         assertTrue(LocationOpenApi.RUNNING.stream().noneMatch(n -> code.equals(n.getShippingNoteNumber())));
-        later(LocationOpenApi.INTERVAL);
+        idle(LocationOpenApi.INTERVAL);
         long after = reports(code);
-        later(2 * LocationOpenApi.INTERVAL);
+        idle(2 * LocationOpenApi.INTERVAL);
         assertEquals(after, reports(code));
     }
 

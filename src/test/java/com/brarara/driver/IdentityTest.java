@@ -1,7 +1,13 @@
 package com.brarara.driver;
 
 import static com.brarara.driver.AppRun.click;
+import static com.brarara.driver.AppRun.fromUserTab;
+import static com.brarara.driver.AppRun.idle;
 import static com.brarara.driver.AppRun.next;
+import static com.brarara.driver.AppRun.post;
+import static com.brarara.driver.AppRun.prefs;
+import static com.brarara.driver.AppRun.press;
+import static com.brarara.driver.AppRun.text;
 import static com.brarara.driver.AppRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,16 +17,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -28,7 +30,6 @@ import android.webkit.WebView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSON;
@@ -61,8 +62,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -76,12 +75,8 @@ public class IdentityTest {
     static String CARD, FRONT;
 
     @Before
-    public void reset() throws Exception {
+    public void reset() {
         UserFragment.flash = false;
-        // FileProvider keeps the roots of the first test's sandbox directories in a static map
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     // ---------------------------------------------------------------- jobs
@@ -373,14 +368,6 @@ public class IdentityTest {
         return auth;
     }
 
-    private static <T extends Activity> T fromUserTab(MainActivity main, int item, Class<T> cls) {
-        click(main, R.id.userBn);
-        until(() -> main.findViewById(item) != null && main.findViewById(item).getVisibility() == View.VISIBLE);
-        main.findViewById(item).findViewById(R.id.mainLy).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return next(main, cls);
-    }
-
     /** Takes a picture with the camera for the slot; the picture carries the lines the stand-in's OCR reads. */
     private static void photo(Activity a, int slot, String ocr) throws Exception {
         click(a, slot);
@@ -408,7 +395,7 @@ public class IdentityTest {
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 12; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
     }
 
@@ -425,7 +412,7 @@ public class IdentityTest {
         assertTrue(m.find());
         WebView view = web.findViewById(R.id.webView);
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, (agree ? yes : m.group(1)).replace("&amp;", "&"));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** The screen under a finished web page shows again. */
@@ -438,18 +425,6 @@ public class IdentityTest {
         sw.setPressed(true);
         sw.performClick();
         sw.setPressed(false);
-    }
-
-    private static void press(Activity a, int id) {
-        View v = a.findViewById(id);
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Whether a shown view of the Activity's window (popups included) has the text. */
@@ -468,34 +443,14 @@ public class IdentityTest {
         return false;
     }
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("Login", 0);
-    }
-
     /** Gives the logged-in driver an ID card name and number (and more fields) through the app's own route. */
     private static void seed(String fields) {
-        call("infoDriverInfo/updateSelective", "{\"id\":\"" + Util.platformId + "\",\"driverName\":\"" + NAME
+        post("infoDriverInfo/updateSelective", "{\"id\":\"" + Util.platformId + "\",\"driverName\":\"" + NAME
                 + "\",\"driverCard\":\"" + CARD + "\"," + fields + "}");
     }
 
     private static JSONObject driver() {
-        return JSON.parseObject(call("infoDriverInfo/select", "{\"id\":\"" + Util.platformId + "\"}")).getJSONObject("data");
-    }
-
-    /** Posts a route to the stand-in with the logged-in driver's token. */
-    private static String call(String api, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.API).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty("token", prefs().getString("token", ""));
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(("{\"api\":\"" + api + "\"," + json.substring(1)).getBytes(StandardCharsets.UTF_8));
-            }
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return post("infoDriverInfo/select", "{\"id\":\"" + Util.platformId + "\"}").getJSONObject("data");
     }
 
     private static String upload(String content) throws Exception {

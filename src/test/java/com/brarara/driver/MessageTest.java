@@ -1,5 +1,10 @@
 package com.brarara.driver;
 
+import static com.brarara.driver.AppRun.fromUserTab;
+import static com.brarara.driver.AppRun.idle;
+import static com.brarara.driver.AppRun.post;
+import static com.brarara.driver.AppRun.press;
+import static com.brarara.driver.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -18,7 +22,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brarara.driver.activity.MainActivity;
 import com.brarara.driver.complaints.ComplainsActivity;
@@ -53,23 +56,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
-
-    /** Posts a route to the stand-in with the driver's token, as the platform side would. */
-    static JSONObject auth(String api, String json) {
-        return JSON.parseObject(AppRun.post(api, json));
-    }
-
-    static void press(View v) {
-        AppRun.press(v);
-    }
-
-    static void press(Activity a, int id) {
-        AppRun.press(a.findViewById(id));
-    }
 
     static ListAdapter list(Activity a) {
         return ((ListView) a.findViewById(R.id.listLy)).getAdapter();
@@ -81,21 +70,6 @@ public class MessageTest {
         return l.getAdapter().getView(i, null, l);
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Opens an item of the user tab (fragment_user) and returns the Activity it starts. */
-    static <T extends Activity> T fromUserTab(MainActivity main, int item, Class<T> cls) {
-        AppRun.click(main, R.id.userBn);
-        main.findViewById(item).findViewById(R.id.mainLy).performClick();
-        return AppRun.next(main, cls);
-    }
-
     /** The root of the Modal shown last: Modal.show adds it to the Activity's content. */
     static ViewGroup modal(Activity a) {
         ViewGroup content = a.findViewById(android.R.id.content);
@@ -104,24 +78,24 @@ public class MessageTest {
 
     static void waitFinish(Activity a) {
         AppRun.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            idle(500);
             return a.isFinishing();
         });
     }
 
     static JSONObject feedback(String type, String text) {
-        return auth("feedback/add/selective", "{\"feedbackPeolpeId\":\"" + Util.userId + "\",\"feedbackType\":\"" + type
+        return post("feedback/add/selective", "{\"feedbackPeolpeId\":\"" + Util.userId + "\",\"feedbackType\":\"" + type
                 + "\",\"feedbackContent\":\"" + text + "\",\"urls\":[\"" + BuildConfig.HEAD + "files/none.jpg\"]}").getJSONObject("data");
     }
 
     static JSONObject score(int transportId, double total, int stars) {
-        return auth("score/add", "{\"driverId\":\"" + Util.platformId + "\",\"type\":0,\"transportId\":" + transportId
+        return post("score/add", "{\"driverId\":\"" + Util.platformId + "\",\"type\":0,\"transportId\":" + transportId
                 + ",\"transportCode\":\"YD" + transportId + "\",\"totalScore\":" + total + ",\"speed\":" + stars + ",\"dischange\":" + stars
                 + ",\"load\":" + stars + ",\"coincidence\":" + stars + ",\"service\":" + stars + ",\"scoreContent\":\"卸货慢\"}").getJSONObject("data");
     }
 
     static void contract(String code, String goods) {
-        auth("infoContractInfo/add", "{\"createId\":\"" + Util.platformId + "\",\"contractCode\":\"" + code + "\",\"contractType\":1,"
+        post("infoContractInfo/add", "{\"createId\":\"" + Util.platformId + "\",\"contractCode\":\"" + code + "\",\"contractType\":1,"
                 + "\"goodsName\":\"" + goods + "\",\"startAddress\":\"太原\",\"endAddress\":\"天津港\",\"transportId\":1}");
     }
 
@@ -135,7 +109,7 @@ public class MessageTest {
     }
 
     static int messages(String isRead) {
-        JSONObject a = auth("infoMessageNotify/selectList", "{\"userId\":\"" + Util.userId + "\",\"isRead\":\"" + isRead + "\"}");
+        JSONObject a = post("infoMessageNotify/selectList", "{\"userId\":\"" + Util.userId + "\",\"isRead\":\"" + isRead + "\"}");
         return a.getIntValue("code") == 200 ? a.getJSONArray("data").size() : 0;
     }
 
@@ -143,7 +117,7 @@ public class MessageTest {
     public void messagesByTabMarkReadAndDelete() {
         MainActivity main = AppRun.login();
         for (int i = 1; i <= 3; i++) {
-            auth("infoMessageNotify/add", "{\"userId\":\"" + Util.userId + "\",\"title\":\"运单通知" + i + "\",\"notifyContext\":\"内容" + i + "\"}");
+            post("infoMessageNotify/add", "{\"userId\":\"" + Util.userId + "\",\"title\":\"运单通知" + i + "\",\"notifyContext\":\"内容" + i + "\"}");
         }
         main.findViewById(R.id.messageLy).performClick();
         MessageActivity msg = AppRun.next(main, MessageActivity.class);
@@ -219,20 +193,20 @@ public class MessageTest {
         View row = row(list, 0);
         assertEquals("待解决", text(row, R.id.xt_title));
         assertEquals("APP闪退", text(row, R.id.xt_content));
-        JSONObject saved = auth("feedback/select/applet/list", "{\"id\":\"" + Util.userId + "\"}").getJSONArray("data").getJSONObject(0);
+        JSONObject saved = post("feedback/select/applet/list", "{\"id\":\"" + Util.userId + "\"}").getJSONArray("data").getJSONObject(0);
         assertEquals("5", saved.getString("feedbackType"));
         assertEquals(1, saved.getJSONArray("urls").size());
 
         press(row.findViewById(R.id.btn_delete));
         AppRun.until(() -> row.findViewById(R.id.swLayout).getVisibility() == View.GONE);
-        assertEquals(400, auth("feedback/select/applet/list", "{\"id\":\"" + Util.userId + "\"}").getIntValue("code"));
+        assertEquals(400, post("feedback/select/applet/list", "{\"id\":\"" + Util.userId + "\"}").getIntValue("code"));
     }
 
     @Test
     public void feedbackDetailRepliesAndRatesASolvedOne() {
         MainActivity main = AppRun.login();
         JSONObject f = feedback("1", "货源信息不实");
-        auth("feedbackReply/add", "{\"feedbackId\":" + f.get("id") + ",\"replyPeopleType\":1,\"replyPeolpeName\":\"客服\",\"feedbackContent\":\"已核实\"}");
+        post("feedbackReply/add", "{\"feedbackId\":" + f.get("id") + ",\"replyPeopleType\":1,\"replyPeolpeName\":\"客服\",\"feedbackContent\":\"已核实\"}");
         ComplainsActivity list = fromUserTab(main, R.id.complainItem, ComplainsActivity.class);
         AppRun.until(() -> list(list).getCount() == 1);
         press(row(list, 0).findViewById(R.id.itemBtn));
@@ -248,10 +222,10 @@ public class MessageTest {
         press(detail, R.id.btn_commptApply);
         AppRun.until(() -> "感谢回复".equals(ShadowToast.getTextOfLatestToast()));
         waitFinish(detail);
-        JSONObject info = auth("feedback/select/currentFeedback/info", "{\"id\":" + f.get("id") + "}").getJSONObject("data");
+        JSONObject info = post("feedback/select/currentFeedback/info", "{\"id\":" + f.get("id") + "}").getJSONObject("data");
         assertEquals("谢谢", info.getJSONArray("feedbackReplies").getJSONObject(1).getString("feedbackContent"));
 
-        auth("feedback/update", "{\"id\":" + f.get("id") + ",\"feedbackState\":3}");
+        post("feedback/update", "{\"id\":" + f.get("id") + ",\"feedbackState\":3}");
         list.refresh();
         AppRun.until(() -> list(list).getCount() == 1);
         press(row(list, 0).findViewById(R.id.itemBtn));
@@ -265,7 +239,7 @@ public class MessageTest {
         View row = row(list, 0);
         press(row.findViewById(R.id.btn_delete));
         AppRun.until(() -> row.findViewById(R.id.swLayout).getVisibility() == View.GONE);
-        assertEquals(400, auth("feedback/select/applet/list", "{\"id\":\"" + Util.userId + "\"}").getIntValue("code"));
+        assertEquals(400, post("feedback/select/applet/list", "{\"id\":\"" + Util.userId + "\"}").getIntValue("code"));
     }
 
     @Test
@@ -304,7 +278,7 @@ public class MessageTest {
         press(form, R.id.publishBn);
         AppRun.until(form::isFinishing);
         assertTrue(more.isFinishing());
-        assertEquals(1, auth("score/selectByTransportId", "{\"transportId\":9002}").getJSONObject("data").getIntValue("isReject"));
+        assertEquals(1, post("score/selectByTransportId", "{\"transportId\":9002}").getJSONObject("data").getIntValue("isReject"));
 
         press(score, R.id.processBn);
         AppealListActivity appeals = AppRun.next(score, AppealListActivity.class);
@@ -315,7 +289,7 @@ public class MessageTest {
         AppRun.until(() -> "差评".equals(text(appeal, R.id.scoreTx)));
         assertEquals("卸货是货主安排延误", text(appeal, R.id.reasonTx));
         assertEquals("运单编号：YD9002", text(appeal, R.id.numberTx));
-        assertEquals(bad.getIntValue("id"), auth("scoreAppeal/selectAppeal", "{\"driverId\":\"" + Util.platformId + "\"}")
+        assertEquals(bad.getIntValue("id"), post("scoreAppeal/selectAppeal", "{\"driverId\":\"" + Util.platformId + "\"}")
                 .getJSONArray("data").getJSONObject(0).getIntValue("scoreId"));
     }
 
@@ -367,9 +341,9 @@ public class MessageTest {
     @Test
     public void unreadTabListsOnlyUnreadAndReadTabOnlyRead() {
         MainActivity main = AppRun.login();
-        int read = auth("infoMessageNotify/add", "{\"userId\":\"" + Util.userId + "\",\"title\":\"已读的\"}").getJSONObject("data").getIntValue("id");
-        auth("infoMessageNotify/add", "{\"userId\":\"" + Util.userId + "\",\"title\":\"未读的\"}");
-        auth("infoMessageNotify/batchRead", "{\"batch\":\"" + read + "\"}");
+        int read = post("infoMessageNotify/add", "{\"userId\":\"" + Util.userId + "\",\"title\":\"已读的\"}").getJSONObject("data").getIntValue("id");
+        post("infoMessageNotify/add", "{\"userId\":\"" + Util.userId + "\",\"title\":\"未读的\"}");
+        post("infoMessageNotify/batchRead", "{\"batch\":\"" + read + "\"}");
         main.findViewById(R.id.messageLy).performClick();
         MessageActivity msg = AppRun.next(main, MessageActivity.class);
         AppRun.until(() -> list(msg).getCount() == 1);
@@ -386,9 +360,9 @@ public class MessageTest {
     public void appealedRatingIsNotAppealedAgainAndARejectionShowsItsReason() {
         MainActivity main = AppRun.login();
         JSONObject s = score(9201, 3, 3);
-        auth("scoreAppeal/add/selective", "{\"scoreId\":" + s.get("id") + ",\"appealContent\":\"有误\",\"appealState\":1}");
-        JSONObject a = auth("scoreAppeal/selectAppeal", "{\"driverId\":\"" + Util.platformId + "\"}").getJSONArray("data").getJSONObject(0);
-        auth("scoreAppeal/update", "{\"id\":" + a.get("appealId") + ",\"appealState\":2,\"rejectContent\":\"证据不足\"}");
+        post("scoreAppeal/add/selective", "{\"scoreId\":" + s.get("id") + ",\"appealContent\":\"有误\",\"appealState\":1}");
+        JSONObject a = post("scoreAppeal/selectAppeal", "{\"driverId\":\"" + Util.platformId + "\"}").getJSONArray("data").getJSONObject(0);
+        post("scoreAppeal/update", "{\"id\":" + a.get("appealId") + ",\"appealState\":2,\"rejectContent\":\"证据不足\"}");
         ScoreActivity score = fromUserTab(main, R.id.scoreItem, ScoreActivity.class);
         press(score, R.id.scoreBn);
         ScoreListActivity rated = AppRun.next(score, ScoreListActivity.class);
@@ -418,7 +392,7 @@ public class MessageTest {
         assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(detail.isFinishing());
 
-        auth("feedback/update", "{\"id\":" + f.get("id") + ",\"feedbackState\":3,\"isSatisfied\":1}");
+        post("feedback/update", "{\"id\":" + f.get("id") + ",\"feedbackState\":3,\"isSatisfied\":1}");
         list.refresh();
         AppRun.until(() -> list(list).getCount() == 1 && "不满意".equals(text(row(list, 0), R.id.xt_pleased)));
         press(row(list, 0).findViewById(R.id.itemBtn));

@@ -1,5 +1,10 @@
 package com.brarara.driver;
 
+import static com.brarara.driver.AppRun.date;
+import static com.brarara.driver.AppRun.idle;
+import static com.brarara.driver.AppRun.post;
+import static com.brarara.driver.AppRun.press;
+import static com.brarara.driver.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,8 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -18,7 +21,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brarara.driver.activity.MainActivity;
 import com.brarara.driver.car.CarActivity;
@@ -37,26 +39,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class VehicleTest {
     static final String PASSED = "ab9d7a24c6794424865901b983ac280a", REJECTED = "e817ad35f5ac424fa2089b5f3115e639",
             CHECKING = "ea131ff4637e4e9db4a8572ed0b412a7", EXPIRED = "8ec9ecf5efc247b5a32f9c2079e8002a";
-
-    static JSONObject call(String api, String json) {
-        return JSON.parseObject(AppRun.post(api, json));
-    }
-
-    static void press(View v) {
-        AppRun.press(v);
-    }
 
     /** Waits until no request is running and its answer has been handled. */
     static void net() {
@@ -64,14 +56,10 @@ public class VehicleTest {
                 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     /** Logs a driver in (certified when asked) and opens the user tab. */
     static MainActivity userTab(boolean certified) {
         MainActivity main = AppRun.login();
-        if (certified) call("infoDriverInfo/updateSelective", "{\"id\":\"" + Util.platformId + "\",\"checkState\":\"" + PASSED + "\"}");
+        if (certified) post("infoDriverInfo/updateSelective", "{\"id\":\"" + Util.platformId + "\",\"checkState\":\"" + PASSED + "\"}");
         AppRun.click(main, R.id.userBn);
         AppRun.until(() -> main.findViewById(R.id.carItem) != null && Util.isChecked == (certified ? 1 : 0));
         return main;
@@ -83,7 +71,7 @@ public class VehicleTest {
     }
 
     static JSONObject addCar(String code) {
-        return call("infoCarInfo/addSelectiveForApp", "{\"carCode\":\"" + code + "\",\"isTow\":1,\"carOutSize\":\"13米\",\"totalWeight\":\"49000\","
+        return post("infoCarInfo/addSelectiveForApp", "{\"carCode\":\"" + code + "\",\"isTow\":1,\"carOutSize\":\"13米\",\"totalWeight\":\"49000\","
                 + "\"carCheckWeight\":\"30000\",\"carTransportTypeName\":\"重型自卸货车\",\"yhmc\":\"张三\"}").getJSONObject("data");
     }
 
@@ -91,10 +79,6 @@ public class VehicleTest {
         ListView list = car.findViewById(R.id.listLy);
         AppRun.until(() -> list.getAdapter().getCount() > i);
         return list.getAdapter().getView(i, null, list);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Picks a photo from the gallery for an upload slot; its text lines are what the OCR stand-in reads. */
@@ -144,14 +128,6 @@ public class VehicleTest {
         item[0].performClick();
     }
 
-    static void date(FormItemText field, int year, int month, int day) {
-        field.performClick();
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(year, month, day);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(0);
-    }
-
     static FormItemText field(Activity a, int id) {
         return a.findViewById(id);
     }
@@ -198,11 +174,11 @@ public class VehicleTest {
     }
 
     static JSONObject car(String id) {
-        return call("infoCarInfo/select", "{\"id\":\"" + id + "\"}").getJSONObject("data");
+        return post("infoCarInfo/select", "{\"id\":\"" + id + "\"}").getJSONObject("data");
     }
 
     static void setCar(String id, String fields) {
-        call("infoCarInfo/updateSelective", "{\"id\":\"" + id + "\"," + fields + "}");
+        post("infoCarInfo/updateSelective", "{\"id\":\"" + id + "\"," + fields + "}");
     }
 
     // ------------------------------------------------------------------ jobs
@@ -374,7 +350,7 @@ public class VehicleTest {
         AppRun.until(details::isFinishing);
         assertTrue(teams.isFinishing());
         assertTrue(UserFragment.flash);
-        assertEquals(3, call("infoDriverInfo/select", "{\"id\":\"" + Util.platformId + "\"}").getJSONObject("data").getIntValue("isMotorcade"));
+        assertEquals(3, post("infoDriverInfo/select", "{\"id\":\"" + Util.platformId + "\"}").getJSONObject("data").getIntValue("isMotorcade"));
     }
 
     static TruckTeamDetailsActivity details(int type) {
@@ -385,22 +361,22 @@ public class VehicleTest {
     }
 
     static JSONObject bind() {
-        JSONObject r = call("bindMotorcadeDriver/select", "{\"driverId\":\"" + Util.platformId + "\"}");
+        JSONObject r = post("bindMotorcadeDriver/select", "{\"driverId\":\"" + Util.platformId + "\"}");
         return r.getIntValue("code") == 200 ? r.getJSONObject("data") : null;
     }
 
     @Test
     public void fleetWithdrawApplyAgainAndLicencePicture() {
         userTab(true);
-        call("bindMotorcadeDriver/add/selective", "{\"driverId\":\"" + Util.platformId + "\",\"motorcadeId\":1,\"souseFlag\":3}");
+        post("bindMotorcadeDriver/add/selective", "{\"driverId\":\"" + Util.platformId + "\",\"motorcadeId\":1,\"souseFlag\":3}");
         TruckTeamDetailsActivity pending = details(3);
         assertEquals("审核中", text(pending.getWindow().getDecorView(), R.id.btn_commit));
         pending.findViewById(R.id.btn_cancel).performClick();
         AppRun.until(pending::isFinishing);
         assertNull(bind());
 
-        call("bindMotorcadeDriver/add/selective", "{\"driverId\":\"" + Util.platformId + "\",\"motorcadeId\":1,\"souseFlag\":3}");
-        call("bindMotorcadeDriver/updateSelective", "{\"id\":\"" + bind().getString("id") + "\",\"state\":4,\"rejectReason\":\"资料不全\"}");
+        post("bindMotorcadeDriver/add/selective", "{\"driverId\":\"" + Util.platformId + "\",\"motorcadeId\":1,\"souseFlag\":3}");
+        post("bindMotorcadeDriver/updateSelective", "{\"id\":\"" + bind().getString("id") + "\",\"state\":4,\"rejectReason\":\"资料不全\"}");
         TruckTeamDetailsActivity refused = details(4);
         AppRun.until(() -> "资料不全".equals(text(refused.getWindow().getDecorView(), R.id.rejectReasonTx)));
         press(refused.findViewById(R.id.uploadX1Bn));

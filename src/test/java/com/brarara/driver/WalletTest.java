@@ -1,13 +1,14 @@
 package com.brarara.driver;
 
+import static com.brarara.driver.AppRun.idle;
+import static com.brarara.driver.AppRun.prefs;
+import static com.brarara.driver.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,7 +17,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brarara.driver.activity.MainActivity;
 import com.brarara.driver.app.activity.ForgetPayPassWordActivity;
@@ -38,42 +38,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     static final String PASSED = "ab9d7a24c6794424865901b983ac280a", NAME = "张三丰";
     static final String ICBC = "6222021234567890123", CCB = "6217001234567890";
-    /** What the backend stand-in prints (the SMS codes it sends), kept besides the console. */
-    static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
 
-    static {
-        PrintStream console = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                console.write(b);
-                synchronized (OUT) {
-                    OUT.write(b);
-                }
-            }
-        }, true));
-    }
-
-    String phone, token, userId, driverId;
+    String phone, userId, driverId;
 
     // ------------------------------------------------------------ jobs
 
@@ -122,9 +98,9 @@ public class WalletTest {
         amount.setText("30");
         tap(cash, R.id.commitBn);
         com.brarara.driver.cash.SmsActivity sms = AppRun.next(cash, com.brarara.driver.cash.SmsActivity.class);
-        tap(sms, R.id.codeBn);
+        String code = AppRun.sms(phone, () -> tap(sms, R.id.codeBn));
         AppRun.until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        ((TextInput) sms.findViewById(R.id.codeTx)).setText(smsCode());
+        ((TextInput) sms.findViewById(R.id.codeTx)).setText(code);
         tap(sms, R.id.commitBn);
         AppRun.until(() -> "申请提现成功".equals(ShadowToast.getTextOfLatestToast()));
         AppRun.until(cash::isFinishing);
@@ -210,7 +186,7 @@ public class WalletTest {
         assertEquals("邮政储蓄银行", text(row(list, 1), R.id.nameTx));
         tap(row(list, 2));
         assertTrue(banks.isFinishing());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         String bank = text(edit, R.id.bankTx);
         assertTrue(bank, bank.startsWith("中国") || bank.equals("招商银行"));
 
@@ -220,9 +196,9 @@ public class WalletTest {
         tap(edit, R.id.commitBn);
         AppRun.until(() -> shadowOf(edit).peekNextStartedActivity() != null);
         com.brarara.driver.card.SmsActivity sms = AppRun.next(edit, com.brarara.driver.card.SmsActivity.class);
-        tap(sms, R.id.codeBn);
+        String code = AppRun.sms(phone, () -> tap(sms, R.id.codeBn));
         AppRun.until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        ((TextInput) sms.findViewById(R.id.codeTx)).setText(smsCode());
+        ((TextInput) sms.findViewById(R.id.codeTx)).setText(code);
         tap(sms, R.id.commitBn);
         AppRun.until(edit::isFinishing);
         assertTrue(sms.isFinishing());
@@ -321,9 +297,9 @@ public class WalletTest {
         amount.setText("5");
         tap(cash, R.id.commitBn);
         com.brarara.driver.cash.SmsActivity sms = AppRun.next(cash, com.brarara.driver.cash.SmsActivity.class);
-        tap(sms, R.id.codeBn);
+        String code = AppRun.sms(phone, () -> tap(sms, R.id.codeBn));
         AppRun.until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        ((TextInput) sms.findViewById(R.id.codeTx)).setText(smsCode().equals("000000") ? "000001" : "000000");
+        ((TextInput) sms.findViewById(R.id.codeTx)).setText(code.equals("000000") ? "000001" : "000000");
         tap(sms, R.id.commitBn);
         AppRun.until(() -> "验证失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(cash.isFinishing());
@@ -349,9 +325,9 @@ public class WalletTest {
     /** A new driver set up through the app's own routes (with his token), then logged in through the app. */
     MainActivity setUp(boolean certified, String money, String payPassWord, String... cards) {
         phone = AppRun.driver();
-        JSONObject me = JSON.parseObject(AppRun.post("sys/login",
-                "{\"phone\":\"" + phone + "\",\"passWord\":\"" + AppRun.PASSWORD + "\"}")).getJSONObject("data");
-        token = me.getString("token");
+        JSONObject me = AppRun.post("sys/login",
+                "{\"phone\":\"" + phone + "\",\"passWord\":\"" + AppRun.PASSWORD + "\"}").getJSONObject("data");
+        prefs().edit().putString("token", me.getString("token")).commit();
         userId = me.getString("id");
         driverId = me.getString("plformId");
         if (certified) {
@@ -367,9 +343,8 @@ public class WalletTest {
             call("infoBankCard/add/selective", "userCode", userId, "driverId", driverId, "cardNumber", card,
                     "openBankName", card.equals(ICBC) ? "中国工商银行" : "中国建设银行", "accountName", NAME, "cellphone", phone);
         }
-        MainActivity main = AppRun.login(phone);
-        token = prefs().getString("token", "");
-        return main;
+        prefs().edit().remove("token").commit();
+        return AppRun.login(phone);
     }
 
     /** The wallet from the user tab, once the tab has its driver (which sets Util.isChecked). */
@@ -386,57 +361,20 @@ public class WalletTest {
         return Robolectric.buildActivity(cls, intent).setup();
     }
 
-    /** An authenticated post of a route the app itself calls, with the driver's token. */
+    /** An authenticated post of a route the app itself calls, with the driver's token; kv: field names and values. */
     JSONObject call(String api, Object... kv) {
         JSONObject body = new JSONObject();
-        body.put("api", api);
         for (int i = 0; i < kv.length; i += 2) body.put((String) kv[i], kv[i + 1]);
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.API).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty("token", token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
-            }
-            return JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The last SMS code the backend stand-in sent to the driver's phone. */
-    String smsCode() {
-        String out;
-        synchronized (OUT) {
-            out = new String(OUT.toByteArray(), StandardCharsets.UTF_8);
-        }
-        Matcher m = Pattern.compile("SMS \\S* to " + phone + ": (\\d{6})").matcher(out);
-        String code = null;
-        while (m.find()) code = m.group(1);
-        assertTrue(code != null);
-        return code;
-    }
-
-    static android.content.SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("Login", Context.MODE_PRIVATE);
+        return AppRun.post(api, body.toJSONString());
     }
 
     static void enter(SetPayPassWordActivity activity, String digits) {
         ((EditText) activity.findViewById(R.id.et_num)).setText(digits);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     static View row(ListView list, int i) {
         return list.getAdapter().getView(i, null, list);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     static void tap(Activity activity, int id) {
@@ -449,7 +387,7 @@ public class WalletTest {
             AppRun.press(view);
         } else {
             assertTrue(view.performClick());
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
     }
 
