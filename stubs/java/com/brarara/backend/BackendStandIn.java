@@ -1,3 +1,4 @@
+// Stand-in for the freight platform's backend and the services behind it (see the class comment).
 package com.brarara.backend;
 
 import com.alibaba.fastjson.JSON;

@@ -1,3 +1,4 @@
+// Stand-in for the device: starts the app from its manifest under Robolectric (see the class comment).
 package com.brarara.driver;
 
 import android.app.Activity;
