@@ -84,6 +84,18 @@ public class AccountTest {
     }
 
     /** Runs the main looper, advancing the clock, until an Activity is started from the given one. */
+    /** Step 1 with the SMS code, step 2 with the password twice, then the main tabs. */
+    private static void codeThenPassword(RegistNewActivity regist, String code, String password) {
+        type(regist, R.id.codeEt, code);
+        AppRun.click(regist, R.id.botXt);
+        AppRun.until(() -> regist.findViewById(R.id.step2Ly).getVisibility() == View.VISIBLE);
+        type(regist, R.id.passwordEt, password);
+        type(regist, R.id.confirmPasswordEt, password);
+        AppRun.click(regist, R.id.botXt);
+        untilStarted(regist);
+        AppRun.next(regist, MainActivity.class);
+    }
+
     private static void untilStarted(Activity from) {
         AppRun.until(() -> {
             idle(100);
@@ -151,14 +163,7 @@ public class AccountTest {
         type(regist, R.id.mobileEt, phone);
         String code = sms(phone, () -> AppRun.click(regist, R.id.sendCodeXt));
         AppRun.until(() -> text(regist.getWindow().getDecorView(), R.id.sendCodeXt).endsWith("秒后重新获取"));
-        type(regist, R.id.codeEt, code);
-        AppRun.click(regist, R.id.botXt);
-        AppRun.until(() -> regist.findViewById(R.id.step2Ly).getVisibility() == View.VISIBLE);
-        type(regist, R.id.passwordEt, "newpass1");
-        type(regist, R.id.confirmPasswordEt, "newpass1");
-        AppRun.click(regist, R.id.botXt);
-        untilStarted(regist);
-        AppRun.next(regist, MainActivity.class);
+        codeThenPassword(regist, code, "newpass1");
         assertTrue(login.isFinishing());
         assertTrue(AppRun.post("sys/login", "{\"phone\":\"" + phone + "\",\"passWord\":\"newpass1\"}").toString().contains("\"token\""));
     }
@@ -175,14 +180,7 @@ public class AccountTest {
         AppRun.until(() -> text(regist.getWindow().getDecorView(), R.id.tv_al_phone).equals(string(R.string.phone_not_live)));
         type(regist, R.id.mobileEt, phone);
         String code = sms(phone, () -> AppRun.click(regist, R.id.sendCodeXt));
-        type(regist, R.id.codeEt, code);
-        AppRun.click(regist, R.id.botXt);
-        AppRun.until(() -> regist.findViewById(R.id.step2Ly).getVisibility() == View.VISIBLE);
-        type(regist, R.id.passwordEt, "reset123");
-        type(regist, R.id.confirmPasswordEt, "reset123");
-        AppRun.click(regist, R.id.botXt);
-        untilStarted(regist);
-        AppRun.next(regist, MainActivity.class);
+        codeThenPassword(regist, code, "reset123");
         assertTrue(AppRun.post("sys/login", "{\"phone\":\"" + phone + "\",\"passWord\":\"reset123\"}").toString().contains("\"token\""));
     }
 
@@ -256,14 +254,7 @@ public class AccountTest {
         assertEquals("修改密码", text(regist.getWindow().getDecorView(), R.id.titleXt));
         assertFalse(regist.findViewById(R.id.mobileEt).isEnabled());
         String code = sms(phone, () -> AppRun.click(regist, R.id.sendCodeXt));
-        type(regist, R.id.codeEt, code);
-        AppRun.click(regist, R.id.botXt);
-        AppRun.until(() -> regist.findViewById(R.id.step2Ly).getVisibility() == View.VISIBLE);
-        type(regist, R.id.passwordEt, "change12");
-        type(regist, R.id.confirmPasswordEt, "change12");
-        AppRun.click(regist, R.id.botXt);
-        untilStarted(regist);
-        AppRun.next(regist, MainActivity.class);
+        codeThenPassword(regist, code, "change12");
         assertTrue(AppRun.post("sys/login", "{\"phone\":\"" + phone + "\",\"passWord\":\"change12\"}").toString().contains("\"token\""));
 
         AppRun.click(setting, R.id.loginoutXt);
