@@ -64,7 +64,7 @@ public class BackendStandIn {
     static final Set<String> OPEN = Set.of("sys/login", "sys/checkPhoneExist", "sys/checkPhoneCode", "sys/checkToken",
             "mo/action/smsSend", "user/add", "user/addUserMerge", "user/updatePassWordByPhone");
     static final String DATE = "\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}(:\\d{2})?)?";
-    static final String MARKER = "/sinacn21/600/w600h800/20180611/6490-hcufqih2239836.jpg";
+    static final String MARKER = "/sinacn21/600/w600h800/20180611/6490-hcufqih2239836.jpg", BANK_LOGO = "/bank-logo.jpg";
     static final Pattern KV = Pattern.compile("([A-Za-z_][A-Za-z0-9_]*)=(.*)");
     static final long DAY = 86400000L;
 
@@ -153,6 +153,8 @@ public class BackendStandIn {
                     String uid = headerToken == null ? null : tokens.get(headerToken);
                     if (uid == null) throw new Answer(reply(666, "登录已失效，请重新登录", null));
                     user = find("user", "id", uid);
+                    // An operator stops an account with user/updateSelective {"id", "isStop": 1}.
+                    if (user != null && user.getIntValue("isStop") == 1) throw new Answer(reply(667, "账号已停用", null));
                 }
                 answer = call(route, q, user);
             }
@@ -197,7 +199,9 @@ public class BackendStandIn {
             String type = URLConnection.guessContentTypeFromName(name);
             send(ex, 200, type == null ? "application/octet-stream" : type, files.get(name));
         } else if (path.equals(MARKER)) {
-            send(ex, 200, "image/jpeg", marker());
+            send(ex, 200, "image/jpeg", picture(new Color(0x1E88E5), true));
+        } else if (path.equals(BANK_LOGO)) {
+            send(ex, 200, "image/jpeg", picture(new Color(0xC62828), false));
         } else if (path.startsWith("/fdd/")) {
             send(ex, 200, "text/html;charset=utf-8", signPage(path, p).getBytes(StandardCharsets.UTF_8));
         } else {
@@ -698,7 +702,8 @@ public class BackendStandIn {
                 "orderId", order.get("id"), "orderCode", order.get("orderCode"), "driverId", d.get("id"), "driverName", d.get("driverName"),
                 "driverPhone", d.get("driverPhone"), "carId", car.get("id"), "carName", car.get("carCode"), "plateColor", car.get("plateColor"),
                 "createId", d.get("userId"), "orderState", UN_SHIP, "loadingCoordinateGoods", src.get("loadingCoordinate"),
-                "unloadCoordinateGoods", src.get("unloadCoordinate"), "isDriverAgree", src.containsKey("payeeName") ? "1" : null));
+                "unloadCoordinateGoods", src.get("unloadCoordinate"), "loadingCharge", src.get("loadCarCost"),
+                "unloadCharge", src.get("dischangeCarCost"), "isDriverAgree", src.containsKey("payeeName") ? "1" : null));
         t = insert("orderTransportDetail", t, null);
         t.put("transportCode", "YD" + t.get("id"));
         order.put("transportOrderId", t.get("id"));
@@ -871,14 +876,15 @@ public class BackendStandIn {
         return -1;
     }
 
-    private static byte[] marker() throws IOException {
+    /** A placeholder picture: a solid circle, with a point below it for the map marker. */
+    private static byte[] picture(Color color, boolean pin) throws IOException {
         BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(Color.WHITE);
         g.fillRect(0, 0, 48, 48);
-        g.setColor(new Color(0x1E88E5));
+        g.setColor(color);
         g.fillOval(8, 2, 32, 32);
-        g.fillPolygon(new int[]{12, 36, 24}, new int[]{26, 26, 46}, 3);
+        if (pin) g.fillPolygon(new int[]{12, 36, 24}, new int[]{26, 26, 46}, 3);
         g.dispose();
         ByteArrayOutputStream o = new ByteArrayOutputStream();
         ImageIO.write(img, "jpg", o);
@@ -1003,6 +1009,7 @@ public class BackendStandIn {
             }
             v.put("isExpire", Arrays.stream(DOCS).anyMatch(doc -> EXPIRED.equals(v.get(doc[1]))) ? 2 : 1);
         }
+        if (table.equals("infoBankCard")) v.put("openBank", v.get("openBankName"));
         if (table.equals("infoDriverInfo")) {
             JSONObject b = find("bindMotorcadeDriver", "driverId", r.get("id"));
             v.put("isMotorcade", b == null ? 1 : b.getIntValue("state"));

@@ -83,7 +83,6 @@ public class AccountTest {
         return intent;
     }
 
-    /** Runs the main looper, advancing the clock, until an Activity is started from the given one. */
     /** Step 1 with the SMS code, step 2 with the password twice, then the main tabs. */
     private static void codeThenPassword(RegistNewActivity regist, String code, String password) {
         type(regist, R.id.codeEt, code);
@@ -96,6 +95,7 @@ public class AccountTest {
         AppRun.next(regist, MainActivity.class);
     }
 
+    /** Runs the main looper, advancing the clock, until an Activity is started from the given one. */
     private static void untilStarted(Activity from) {
         AppRun.until(() -> {
             idle(100);
@@ -242,9 +242,9 @@ public class AccountTest {
         item(main.findViewById(R.id.contentLy), R.id.settingItem);
         SettingActivity setting = AppRun.next(main, SettingActivity.class);
 
-        boolean alert = Util.newMsgAlert;
+        assertTrue(Util.newMsgAlert);
         AppRun.click(setting, R.id.switchIm);
-        assertEquals(!alert, prefs().getBoolean("newMsg", alert));
+        assertFalse(prefs().getBoolean("newMsg", true));
         item(setting.getWindow().getDecorView(), R.id.usItem);
         AppRun.next(setting, AboutUsActivity.class);
         item(setting.getWindow().getDecorView(), R.id.updateItem);
@@ -286,14 +286,21 @@ public class AccountTest {
     }
 
     @Test
-    public void expiredTokenShowsReloginPopupKeepingThePhone() {
+    public void expiredTokenOrStoppedAccountShowsReloginPopupKeepingThePhone() {
+        relogin(() -> AppRun.post("sys/login", "{\"phone\":\"" + Util.userPhone + "\",\"passWord\":\"" + AppRun.PASSWORD + "\"}"),
+                "您的登录状态已过期，请重新登录");
+        relogin(() -> AppRun.post("user/updateSelective", "{\"id\":\"" + Util.userId + "\",\"isStop\":1}"), "您的账号已禁用，请重新登录");
+    }
+
+    /** Logs in, lets the platform end the session, and takes the popup's way back to the login screen. */
+    private static void relogin(Runnable platform, String title) {
         MainActivity main = AppRun.login();
         String phone = Util.userPhone;
-        AppRun.post("sys/login", "{\"phone\":\"" + phone + "\",\"passWord\":\"" + AppRun.PASSWORD + "\"}");
+        platform.run();
         AppRun.click(main, R.id.userBn);
         ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
         AppRun.until(() -> decor.getChildAt(decor.getChildCount() - 1) instanceof TipsPopupView);
-        assertEquals("您的登录状态已过期，请重新登录", text(decor, R.id.tv_title));
+        assertEquals(title, text(decor, R.id.tv_title));
         decor.findViewById(R.id.tv_back).performClick();
         idle();
         started(main, LoginNewActivity.class);

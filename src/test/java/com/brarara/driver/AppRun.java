@@ -217,7 +217,7 @@ public final class AppRun {
         return phone;
     }
 
-    /** The launcher passed through its consent panel to the login screen. */
+    /** The launcher passed through its consent panel (shown until it is agreed to) to the login screen. */
     public static LoginNewActivity loginScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -225,7 +225,7 @@ public final class AppRun {
                 android.Manifest.permission.CAMERA, android.Manifest.permission.MANAGE_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity launcher = launch();
-        click(launcher, R.id.tvOk);
+        if (launcher.findViewById(R.id.flPrivacy).getVisibility() == View.VISIBLE) click(launcher, R.id.tvOk);
         return next(launcher, LoginNewActivity.class);
     }
 

@@ -289,10 +289,11 @@ public class FreightTest {
     }
 
     /** The receipt sent from the order's row: both photos, the weight, the three-point check passed. */
-    static void receipt(MainActivity main, ListView orders, String code, String plate, double lon, double lat) throws Exception {
+    static void receipt(MainActivity main, ListView orders, String code, String plate, double lon, double lat, int tip) throws Exception {
         standAt(main, plate, lon, lat, lon, lat);
         AppRun.press(row(orders, code).findViewById(R.id.grabBn));
         SendCredLocationActivity s = AppRun.next(main, SendCredLocationActivity.class);
+        assertEquals(s.getString(tip), text(s, R.id.tv_tip));
         MapView map = s.findViewById(R.id.mapView);
         AppRun.until(() -> map.getMap().getMapScreenMarkers().size() >= 3);
         AppRun.press(s.findViewById(R.id.uploadBnLeft));
@@ -331,6 +332,8 @@ public class FreightTest {
         AppRun.press(row(list, load));
         OrderDetailActivity detail = AppRun.next(main, OrderDetailActivity.class);
         AppRun.until(() -> load.equals(text(detail, R.id.transportCodeTx)));
+        assertEquals("50.00元", text(detail, R.id.loadCarCostTx));
+        assertEquals("50.00元", text(detail, R.id.dischangeCarCostTx));
 
         View signRow = row(list, sign);
         assertEquals("签订代收款协议", ((TextView) signRow.findViewById(R.id.buttonTx)).getText().toString());
@@ -354,10 +357,10 @@ public class FreightTest {
         MainActivity main = AppRun.login();
         String plate = approve(), code = take(1);
         ListView list = orders(main, 1);
-        receipt(main, list, code, plate, 114.5205, 38.0487);
+        receipt(main, list, code, plate, 114.5205, 38.0487, R.string.loadingCoordinateStr);
         assertEquals("99d1ec78045548348781712e3f901c44", transport(code).getString("orderState"));
         AppRun.until(() -> list.getAdapter().getCount() == 1 && "上传回执单".equals(button(list, code)));
-        receipt(main, list, code, plate, 117.7100, 39.0030);
+        receipt(main, list, code, plate, 117.7100, 39.0030, R.string.unloadCoordinateStr);
         assertEquals("394a452d51d647f98f504095b8fa194b", transport(code).getString("orderState"));
     }
 
@@ -453,7 +456,7 @@ public class FreightTest {
         MainActivity main = AppRun.login();
         String plate = approve(), code = take(1);
         ListView list = orders(main, 1);
-        receipt(main, list, code, plate, 114.5205, 38.0487);
+        receipt(main, list, code, plate, 114.5205, 38.0487, R.string.loadingCoordinateStr);
         assertTrue(LocationOpenApi.RUNNING.stream().anyMatch(n -> code.equals(n.getShippingNoteNumber()) && plate.equals(n.getVehicleNumber())));
         idle();
         long sent = reports(code);
@@ -461,7 +464,7 @@ public class FreightTest {
         idle(LocationOpenApi.INTERVAL);
         assertTrue(reports(code) > sent);
         AppRun.until(() -> list.getAdapter().getCount() == 1 && "上传回执单".equals(button(list, code)));
-        receipt(main, list, code, plate, 117.7100, 39.0030);
+        receipt(main, list, code, plate, 117.7100, 39.0030, R.string.unloadCoordinateStr);
         assertTrue(LocationOpenApi.RUNNING.stream().noneMatch(n -> code.equals(n.getShippingNoteNumber())));
         idle(LocationOpenApi.INTERVAL);
         long after = reports(code);

@@ -37,8 +37,6 @@ import com.brarara.driver.widget.TextItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -335,7 +333,7 @@ public class VehicleTest {
     }
 
     @Test
-    public void fleetsListApplyClosesListAndFlagsUserTab() {
+    public void fleetsListApplyThenFleetItemOpensTheApplicationToWithdraw() {
         MainActivity main = userTab(true);
         TruckTeamActivity teams = open(main, R.id.teamItem, TruckTeamActivity.class);
         ListView list = teams.findViewById(R.id.listLy);
@@ -350,12 +348,27 @@ public class VehicleTest {
         AppRun.until(details::isFinishing);
         assertTrue(teams.isFinishing());
         assertTrue(UserFragment.flash);
-        assertEquals(3, post("infoDriverInfo/select", "{\"id\":\"" + Util.platformId + "\"}").getJSONObject("data").getIntValue("isMotorcade"));
+        assertEquals(3, bind().getIntValue("state"));
+
+        TruckTeamDetailsActivity pending = fleetItem(main);
+        assertEquals("审核中", text(pending.getWindow().getDecorView(), R.id.btn_commit));
+        pending.findViewById(R.id.btn_cancel).performClick();
+        AppRun.until(pending::isFinishing);
+        assertNull(bind());
+        userTabAgain(main);
+        open(main, R.id.teamItem, TruckTeamActivity.class);
     }
 
-    static TruckTeamDetailsActivity details(int type) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), TruckTeamDetailsActivity.class).putExtra("ID", 1).putExtra("TYPE", type);
-        TruckTeamDetailsActivity d = Robolectric.buildActivity(TruckTeamDetailsActivity.class, i).setup().get();
+    /** Leaves the user tab and comes back, which loads the driver's data again. */
+    static void userTabAgain(MainActivity main) {
+        AppRun.click(main, R.id.homeBn);
+        AppRun.click(main, R.id.userBn);
+        AppRun.until(() -> !text(main.findViewById(R.id.contentLy), R.id.statusTx).isEmpty());
+    }
+
+    static TruckTeamDetailsActivity fleetItem(MainActivity main) {
+        userTabAgain(main);
+        TruckTeamDetailsActivity d = open(main, R.id.teamItem, TruckTeamDetailsActivity.class);
         AppRun.until(() -> "CD0001".equals(text(d.getWindow().getDecorView(), R.id.tv_truck_code)));
         return d;
     }
@@ -366,19 +379,13 @@ public class VehicleTest {
     }
 
     @Test
-    public void fleetWithdrawApplyAgainAndLicencePicture() {
-        userTab(true);
-        post("bindMotorcadeDriver/add/selective", "{\"driverId\":\"" + Util.platformId + "\",\"motorcadeId\":1,\"souseFlag\":3}");
-        TruckTeamDetailsActivity pending = details(3);
-        assertEquals("审核中", text(pending.getWindow().getDecorView(), R.id.btn_commit));
-        pending.findViewById(R.id.btn_cancel).performClick();
-        AppRun.until(pending::isFinishing);
-        assertNull(bind());
-
+    public void refusedFleetApplicationShowsReasonAndAppliesAgainWithLicencePicture() {
+        MainActivity main = userTab(true);
         post("bindMotorcadeDriver/add/selective", "{\"driverId\":\"" + Util.platformId + "\",\"motorcadeId\":1,\"souseFlag\":3}");
         post("bindMotorcadeDriver/updateSelective", "{\"id\":\"" + bind().getString("id") + "\",\"state\":4,\"rejectReason\":\"资料不全\"}");
-        TruckTeamDetailsActivity refused = details(4);
+        TruckTeamDetailsActivity refused = fleetItem(main);
         AppRun.until(() -> "资料不全".equals(text(refused.getWindow().getDecorView(), R.id.rejectReasonTx)));
+        assertEquals("重新申请", text(refused.getWindow().getDecorView(), R.id.btn_commit));
         press(refused.findViewById(R.id.uploadX1Bn));
         assertEquals(View.GONE, visible(refused, R.id.iv_p).getRootView().findViewById(R.id.re_delete).getVisibility());
         refused.findViewById(R.id.btn_commit).performClick();

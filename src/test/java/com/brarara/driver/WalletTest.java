@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.alibaba.fastjson.JSONObject;
 import com.brarara.driver.activity.MainActivity;
 import com.brarara.driver.app.activity.ForgetPayPassWordActivity;
@@ -172,6 +174,7 @@ public class WalletTest {
         MyWalletActivity wallet = wallet(setUp(true, null, "123456"));
         wallet.findViewById(R.id.mybank).performClick();
         CardActivity cards = AppRun.next(wallet, CardActivity.class);
+        AppRun.until(() -> cards.findViewById(R.id.refreshLy).getVisibility() == View.GONE);
         tap(cards, R.id.addBn);
         CardEditActivity edit = AppRun.next(cards, CardEditActivity.class);
         assertEquals(NAME, ((TextInput) edit.findViewById(R.id.nameTx)).getText());
@@ -202,9 +205,14 @@ public class WalletTest {
         tap(sms, R.id.commitBn);
         AppRun.until(edit::isFinishing);
         assertTrue(sms.isFinishing());
-        JSONObject card = call("infoBankCard/query/list", "userCode", userId).getJSONArray("data").getJSONObject(0);
-        assertEquals(ICBC, card.getString("cardNumber"));
-        assertEquals(NAME, card.getString("accountName"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(cards);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(cards);
+        ListView cardList = cards.findViewById(R.id.listLy);
+        AppRun.until(() -> cardList.getCount() == 1);
+        assertEquals(View.VISIBLE, cards.findViewById(R.id.refreshLy).getVisibility());
+        assertEquals("中国工商银行", text(row(cardList, 0), R.id.nameTx));
+        assertEquals(ICBC, text(row(cardList, 0), R.id.numberTx));
+        assertEquals(NAME, call("infoBankCard/query/list", "userCode", userId).getJSONArray("data").getJSONObject(0).getString("accountName"));
     }
 
     @Test

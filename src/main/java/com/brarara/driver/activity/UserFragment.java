@@ -22,6 +22,7 @@ import com.brarara.driver.network.response.AccountBalanceResponse;
 import com.brarara.driver.network.response.DriverInfoResponse;
 import com.brarara.driver.score.ScoreActivity;
 import com.brarara.driver.team.TruckTeamActivity;
+import com.brarara.driver.team.TruckTeamDetailsActivity;
 import com.brarara.driver.user.AudoSignManageActivity;
 import com.brarara.driver.user.CompanyInfoActivity;
 import com.brarara.driver.user.IdentityCardAuthActivity;
@@ -58,13 +59,17 @@ public class UserFragment extends BaseFragment {
     private UserItem idExpiredItem;
     @ID(R.id.userExpiredItem)
     private UserItem userExpiredItem;
+    /** The driver's fleet state (1 can apply, 2 joined, 3 applied, 4 refused) and the fleet's id. */
+    private int isMotorcade = 1, motorcadeId;
 
     @Override
     public void onCreate() {
         open(R.id.companyInfoItem, CompanyInfoActivity.class);
         open(R.id.walletItem, MyWalletActivity.class);
         open(R.id.carItem, CarActivity.class);
-        open(R.id.teamItem, TruckTeamActivity.class);
+        ((UserItem) getRootView().findViewById(R.id.teamItem)).setClick(v -> startActivity(isMotorcade == 1
+                ? new Intent(getContext(), TruckTeamActivity.class)
+                : new Intent(getContext(), TruckTeamDetailsActivity.class).putExtra("ID", motorcadeId).putExtra("TYPE", isMotorcade)));
         open(R.id.contractItem, ContractActivity.class);
         open(R.id.scoreItem, ScoreActivity.class);
         open(R.id.complainItem, ComplainsActivity.class);
@@ -101,6 +106,8 @@ public class UserFragment extends BaseFragment {
                     protected void onSuccess(DriverInfoResponse data) {
                         Integer checked = data.getCheckState() == null ? null : Util.checkStatusIng().get(data.getCheckState());
                         Util.isChecked = checked == null ? Util.UN_CHECK : checked;
+                        isMotorcade = data.getIsMotorcade();
+                        motorcadeId = data.getMotorcadeId();
                         getContext().getSharedPreferences("Login", Context.MODE_PRIVATE).edit()
                                 .putInt("isChecked", Util.isChecked).commit();
                         userNameTx.setText(TextUtils.isEmpty(data.getDriverName()) ? Util.userPhone : data.getDriverName());

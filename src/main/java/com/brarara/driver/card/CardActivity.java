@@ -183,6 +183,7 @@ public class CardActivity extends Activity implements Binder {
                 // JSONObject.
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("data", data);
+                refreshLy.setVisibility(View.VISIBLE);
                 adapter.addAll(Util.formatList(jsonObject));
             }
 

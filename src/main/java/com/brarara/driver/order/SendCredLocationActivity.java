@@ -192,7 +192,7 @@ public class SendCredLocationActivity extends MyBaseActivity implements Binder, 
         cameraGalleryModel = new CameraGalleryModel(SendCredLocationActivity.this);
         loadingDialog = new WaitModal(SendCredLocationActivity.this);
         weightTx.setText(goodsType == 0 ? "请输入装车重量" : "请输入卸车重量");
-        tv_tip.setText(getString(goodsType == 0 ? R.string.unloadCoordinateStr : R.string.loadingCoordinateStr));
+        tv_tip.setText(getString(goodsType == 0 ? R.string.loadingCoordinateStr : R.string.unloadCoordinateStr));
         setContract();
         // Submitting stays blocked until the three-point check has completed.
         submitBtnType = false;

@@ -208,6 +208,7 @@ public class LoginNewActivity extends MyAppActivity<ActivityLoginNewBinding> {
                 Util.isAutoSign = data.getIsAutoSign();
                 Util.isMotorcade = data.getIsMotorcade();
                 Util.userCode = data.getUserCode();
+                Util.newMsgAlert = sharedPreferences.getBoolean("newMsg", true);
                 startActivity(new Intent(LoginNewActivity.this, MainActivity.class));
                 finish();
             }
