@@ -104,6 +104,8 @@ public class UserFragment extends BaseFragment {
                 .enqueue(new BaseBack<DriverInfoResponse>() {
                     @Override
                     protected void onSuccess(DriverInfoResponse data) {
+                        // The tab may have been left (its view replaced) before the answer came.
+                        if (!isAdded()) return;
                         Integer checked = data.getCheckState() == null ? null : Util.checkStatusIng().get(data.getCheckState());
                         Util.isChecked = checked == null ? Util.UN_CHECK : checked;
                         isMotorcade = data.getIsMotorcade();
