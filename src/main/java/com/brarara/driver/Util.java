@@ -93,6 +93,7 @@ public class Util {
 
     public static void initUserName() {
         if (TextUtils.isEmpty(userName)) {
+            sharedPreferences = AndroidApplication.appInstance.getSharedPreferences("Login", Context.MODE_PRIVATE);
             userName = sharedPreferences.getString("name", "");
         }
     }
