@@ -165,10 +165,10 @@ public class FreightFragment extends BaseFragment {
             carWidthNameStr = carLength;
             if (!TextUtils.isEmpty(carTypeNameStr + carWidthNameStr)) {
                 carTx.setTextColor(Color.parseColor("#000000"));
+                carTx.setText(specialCate + " " + carLength);
             } else {
                 carTx.setText("请选择车长车型");
             }
-            carTx.setText(specialCate + " " + carLength);
         });
 
         searchBn.setOnPress(view -> drawLy.openDrawer(Gravity.RIGHT));
@@ -408,10 +408,10 @@ public class FreightFragment extends BaseFragment {
         }else if(type == 2){
             goodsNameStr=goodsName.getText();
             goodsTypeNameStr=goodsTypeNameTx.getText().toString();
-            if(!TextUtils.isEmpty(carTx.getText())){
+            if(!TextUtils.isEmpty(carTx.getText()) && !"请选择车长车型".equals(carTx.getText().toString())){
                 // Only a value containing a space splits into two parts, and then only
                 // carWidthNameStr is updated. A single part updates only carTypeNameStr.
-                String[] split = carTx.toString().split("\\s+");
+                String[] split = carTx.getText().toString().split("\\s+");
                 if(split.length==1){
                     carTypeNameStr=split[0];
                 }
