@@ -85,6 +85,7 @@ public class MyApplication extends AndroidApplication {
                             if (list.get(0).getInterval() > 0)
                                 cutdown = list.get(0).getInterval();
                             LogUtils.e("ceshicutdown+" + cutdown);
+                            handler.removeMessages(1);
                             handler.sendEmptyMessageDelayed(1, cutdown);
                         } else {
                             LogUtils.e("ceshiauth5555成功" + goodsTypeP);
@@ -129,6 +130,7 @@ public class MyApplication extends AndroidApplication {
                         }
                     });
         } catch (Exception e) {
+            LogUtils.e("ceshistartException", e);
         }
     }
 
@@ -175,7 +177,8 @@ public class MyApplication extends AndroidApplication {
             ShippingNoteInfo[] shippingNoteRequest = shippingNoteRequests;
             if (ComUtils.checkList(shippingNoteResponseList)) {
                 // With a response list, a single note is stopped. It is the first response entry
-                // whose shipping note number equals that of the first requested note.
+                // whose shipping note number equals that of the first requested note. If none
+                // matches, the requested notes are stopped as given.
                 shippingNoteRequest = new ShippingNoteInfo[1];
                 for (ShippingNoteInfo bean : shippingNoteResponseList) {
                     if (!ComUtils.isEmpty(shippingNoteRequests) && TextUtils.equals(bean.getShippingNoteNumber(), shippingNoteRequests[0].getShippingNoteNumber())) {
@@ -183,6 +186,9 @@ public class MyApplication extends AndroidApplication {
                         LogUtils.e("ceshistop+找到了");
                         break;
                     }
+                }
+                if (shippingNoteRequest[0] == null) {
+                    shippingNoteRequest = shippingNoteRequests;
                 }
             } else {
                 LogUtils.e("ceshistop+没到了");
@@ -208,6 +214,7 @@ public class MyApplication extends AndroidApplication {
                         }
                     });
         } catch (Exception e) {
+            LogUtils.e("ceshistopException", e);
         }
     }
 
