@@ -178,10 +178,10 @@ public class OrderFragment extends BaseFragment {
             this.carWidthNameStr = carWidthName;
             if (!TextUtils.isEmpty(this.carTypeNameStr+this.carWidthNameStr)){
                 carTx.setTextColor(Color.parseColor("#000000"));
+                carTx.setText(carTypeName+" "+carWidthName);
             } else {
                 carTx.setText("请选择车长车型");
             }
-            carTx.setText(carTypeName+" "+carWidthName);
         });
 
 
@@ -321,8 +321,8 @@ public class OrderFragment extends BaseFragment {
         } else if (type == 2) {
             goodsNameStr = goodsName.getText();
             goodsTypeNameStr = goodsTypeNameTx.getText().toString();
-            if (!TextUtils.isEmpty(carTx.getText())) {
-                String[] str = carTx.toString().split("\\s+");
+            if (!TextUtils.isEmpty(carTx.getText()) && !"请选择车长车型".equals(carTx.getText().toString())) {
+                String[] str = carTx.getText().toString().split("\\s+");
                 if (str.length == 1) carTypeNameStr = str[0];
                 if (str.length == 2) carWidthNameStr = str[1];
             }
