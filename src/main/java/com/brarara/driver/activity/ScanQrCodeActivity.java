@@ -123,8 +123,16 @@ public class ScanQrCodeActivity extends Activity implements Binder, QRCodeView.D
                 String selection= MediaStore.Images.Media._ID+"="+id;
                 imagePath=getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,selection);
             }else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())){
-                Uri contentUri= ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(dataId));
-                imagePath=getImagePath(contentUri,null);
+                if (dataId.startsWith("raw:")){
+                    imagePath=dataId.substring("raw:".length());
+                }else if (dataId.contains(":")){
+                    String id=dataId.split(":")[1];
+                    String selection= MediaStore.Files.FileColumns._ID+"="+id;
+                    imagePath=getImagePath(MediaStore.Files.getContentUri("external"),selection);
+                }else {
+                    Uri contentUri= ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(dataId));
+                    imagePath=getImagePath(contentUri,null);
+                }
             }
         } else if ("content".equalsIgnoreCase( uri.getScheme())) {
             imagePath=getImagePath(uri,null);
