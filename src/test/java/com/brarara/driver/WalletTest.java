@@ -213,6 +213,14 @@ public class WalletTest {
         assertEquals("中国工商银行", text(row(cardList, 0), R.id.nameTx));
         assertEquals(ICBC, text(row(cardList, 0), R.id.numberTx));
         assertEquals(NAME, call("infoBankCard/query/list", "userCode", userId).getJSONArray("data").getJSONObject(0).getString("accountName"));
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(wallet);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(wallet);
+        AppRun.until(() -> {
+            wallet.findViewById(R.id.re_ext_money).performClick();
+            return shadowOf(wallet).peekNextStartedActivity() != null;
+        });
+        AppRun.next(wallet, CashActivity.class);
     }
 
     @Test

@@ -64,6 +64,13 @@ public class MyWalletActivity extends MyAppActivity<ActivityMyWalletBinding> {
         getAccountBalance();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Re-query so a card bound or removed on another screen is reflected on return.
+        myBankStates();
+    }
+
 
     public void onBindListener() {
         mBinding.backBn.setOnPress(view -> finish());
