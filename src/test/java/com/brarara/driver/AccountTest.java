@@ -8,6 +8,7 @@ import static com.brarara.driver.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,14 +86,18 @@ public class AccountTest {
 
     /** Step 1 with the SMS code, step 2 with the password twice, then the main tabs. */
     private static void codeThenPassword(RegistNewActivity regist, String code, String password) {
+        codeThenPasswordOnly(regist, code, password);
+        untilStarted(regist);
+        AppRun.next(regist, MainActivity.class);
+    }
+
+    private static void codeThenPasswordOnly(RegistNewActivity regist, String code, String password) {
         type(regist, R.id.codeEt, code);
         AppRun.click(regist, R.id.botXt);
         AppRun.until(() -> regist.findViewById(R.id.step2Ly).getVisibility() == View.VISIBLE);
         type(regist, R.id.passwordEt, password);
         type(regist, R.id.confirmPasswordEt, password);
         AppRun.click(regist, R.id.botXt);
-        untilStarted(regist);
-        AppRun.next(regist, MainActivity.class);
     }
 
     /** Runs the main looper, advancing the clock, until an Activity is started from the given one. */
@@ -254,7 +259,10 @@ public class AccountTest {
         assertEquals("修改密码", text(regist.getWindow().getDecorView(), R.id.titleXt));
         assertFalse(regist.findViewById(R.id.mobileEt).isEnabled());
         String code = sms(phone, () -> AppRun.click(regist, R.id.sendCodeXt));
-        codeThenPassword(regist, code, "change12");
+        codeThenPasswordOnly(regist, code, "change12");
+        AppRun.until(regist::isFinishing);
+        assertNull(shadowOf(regist).peekNextStartedActivity());
+        assertEquals(phone, prefs().getString("phone", ""));
         assertTrue(AppRun.post("sys/login", "{\"phone\":\"" + phone + "\",\"passWord\":\"change12\"}").toString().contains("\"token\""));
 
         AppRun.click(setting, R.id.loginoutXt);

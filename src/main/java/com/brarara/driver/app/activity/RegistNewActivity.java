@@ -445,7 +445,7 @@ public class RegistNewActivity extends MyAppActivity<ActivityRegistNewBinding> {
         NetworkUtil.getNetworkAPI().resetPassWords(NetworkHelper.getInstance().getRequestBody(map)).enqueue(new ResponseBack<LoginResponseBean>() {
             @Override
             protected void onSuccess(LoginResponseBean data) {
-                if (getIntent().getIntExtra("TYPE", TYPE_REGISTER) != STEP_REPASSWORD) {
+                if (getIntent().getIntExtra("TYPE", TYPE_REGISTER) != STEP_REPASSWORD && !isModifPass) {
                     sharedPreferences.edit().clear().commit();
                     loginSubmitApi(phone, password);
                 }else {
