@@ -373,6 +373,8 @@ public class UpdateUserCardImgActivity extends MyAppActivity<ActivityUpdateCardI
             }
         }
 
+        final int reqType = sel_pic_type;
+        final int reqSide = side;
         JSONObject map = new JSONObject();
         map.put("url", uploadUrl);
         map.put("type", sel_pic_type);
@@ -381,14 +383,13 @@ public class UpdateUserCardImgActivity extends MyAppActivity<ActivityUpdateCardI
                 .enqueue(new ResponseBack<OcrImgResponse>() {
                     @Override
                     protected void onSuccess(OcrImgResponse response) {
-                         // This callback reads sel_pic_type and side when the response arrives,
-                         // not when the request was sent, so the result is stored for whichever
-                         // side was picked last.
-                         if (sel_pic_type == OCR_CARD && side == OCR_SIDE_FRONT) {
+                         // This callback uses the type and side captured when the request was
+                         // sent, so the result is stored for the side it belongs to.
+                         if (reqType == OCR_CARD && reqSide == OCR_SIDE_FRONT) {
                             //身份证
                              ocrName = response.getName();
                              ocrCardNum = response.getNum();
-                        } else if(sel_pic_type == OCR_CARD && side == OCR_SIDE_BEHIND){
+                        } else if(reqType == OCR_CARD && reqSide == OCR_SIDE_BEHIND){
                              //判断是否是长期有效
                              if(TextUtils.equals(CommonUtil.getString(R.string.card_end_time_str), response.getEnd_date() )){
                                  ocrCardEndTime = CommonUtil.getString(R.string.card_end_time_str);
@@ -407,10 +408,10 @@ public class UpdateUserCardImgActivity extends MyAppActivity<ActivityUpdateCardI
                        // OCR failed, so the user has to upload it again.
                        carPopupView.setListener(()->{
                            //删除照片
-                           if (sel_pic_type == OCR_CARD && side == OCR_SIDE_FRONT) {
+                           if (reqType == OCR_CARD && reqSide == OCR_SIDE_FRONT) {
                                cardFront = "";
                                displayImageCenter(mBinding.iv1, cardFront);
-                           } else if(sel_pic_type == OCR_CARD && side == OCR_SIDE_BEHIND){
+                           } else if(reqType == OCR_CARD && reqSide == OCR_SIDE_BEHIND){
                                cardBehind = "";
                                displayImageCenter(mBinding.iv2, cardBehind);
                            }
