@@ -122,8 +122,8 @@ public class CarExpiredActivity extends MyAppActivity<ActivityCarExpiredBinding>
         mBinding.uploadX1.setOnClickListener(view -> {
             if (TextUtils.isEmpty(transportPermitAddress)) {
                 hideKeyBroad();
-                // Records which certificate the next picked image belongs to. uploadFileApi and
-                // ocrApi read it when their responses arrive.
+                // Records which certificate the next picked image belongs to. uploadFileApi reads
+                // it when the upload starts.
                 uploadType = 1;
                 cameraGalleryModel.show();
             } else  {//查看图片
@@ -222,6 +222,9 @@ public class CarExpiredActivity extends MyAppActivity<ActivityCarExpiredBinding>
             FormItemText e = formItemTexts.get(i);
             if (TextUtils.isEmpty(e.getValue()) || TextUtils.equals(e.getValue(), e.getCheckText())) {
                 // Kept so the next submit can reset its colour.
+                if (errorItem != null) {
+                    errorItem.setColor(false);
+                }
                 errorItem = formItemTexts.get(i);
                 errorItem.setColor(true);
                 ToastUtils.showShort(errorItem.getTitleTx() + "不能为空");
@@ -353,23 +356,24 @@ public class CarExpiredActivity extends MyAppActivity<ActivityCarExpiredBinding>
      * @param file 图片file
      */
     private void uploadFileApi(File file) {
+        final int type = uploadType;
         NetworkUtil.getNetworkAPI().uploadImage(NetworkHelper.getInstance().getUploadBody(file)).enqueue(new ResponseBack<String>() {
             @Override
             protected void onSuccess(String data) {
                 // The server URL is stored for submission, while the local file is shown at once.
-                if (uploadType == 1) {
+                if (type == 1) {
                     transportPermitAddress = data;
                     EventBusUtil.sendEvent(getEvent(true, file, null, mBinding.uploadX1));
                 }
-                if (uploadType == 2) {
+                if (type == 2) {
                     driverBusinessAddress = data;
                     EventBusUtil.sendEvent(getEvent(true, file, null, mBinding.uploadX2));
                 }
 
                 // OCR runs only for the transport permit, so ocrApi only ever reads row 0 of its
                 // table.
-                if (uploadType==1) {
-                    ocrApi(data, file);
+                if (type == 1) {
+                    ocrApi(data, file, type);
                 }
             }
 
@@ -412,22 +416,21 @@ public class CarExpiredActivity extends MyAppActivity<ActivityCarExpiredBinding>
         }
     }
 
-    private void ocrApi(String file, File file1) {
-        // The row index is uploadType - 1. The single row gives type 5 and side 1 for uploadType
-        // 1.
+    private void ocrApi(String file, File file1, int type) {
+        // The row index is type - 1. The single row gives type 5 and side 1 for type 1.
         int[][] typeSide = new int[][]{
                 {5, 1},
          };
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("url", file);
-        jsonObject.put("type", typeSide[uploadType-1][0]);
-        jsonObject.put("side", typeSide[uploadType-1][1]);
+        jsonObject.put("type", typeSide[type-1][0]);
+        jsonObject.put("side", typeSide[type-1][1]);
         NetworkUtil.getNetworkAPI().ocrImg(NetworkHelper.getInstance().getRequestBodyJSONObject(jsonObject)).enqueue(new ResponseBack<OcrImgResponse>() {
             @Override
             protected void onSuccess(OcrImgResponse data) {
                 // Recognised name, number and issue date overwrite whatever was typed into those
                 // fields, and the local image is then posted again.
-                if (uploadType == 1) {  //道路运输证
+                if (type == 1) {  //道路运输证
                     mBinding.yhmcTx.setValue(data.getItems().getDriver_name());
                     mBinding.roadTransportNumberTx.setValue(data.getItems().getTransport_id());
                     mBinding.transportPermitTimeTx.setValue(DateUtil.current(data.getItems().getIssue_date()));
