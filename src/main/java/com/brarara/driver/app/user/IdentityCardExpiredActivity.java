@@ -61,8 +61,8 @@ public class IdentityCardExpiredActivity extends MyAppActivity<ActivityIdExpired
 
     /**
      * Records which side the picker was opened for: 1 is the portrait side, 2 the emblem side.
-     * Upload and OCR callbacks read it later, so a second pick before they return decides which
-     * side both results go to.
+     * Each upload keeps the side it was started for, so a second pick before the callbacks return
+     * does not change which side the earlier results go to.
      */
     private int uploadType = 0;
 
@@ -314,6 +314,7 @@ public class IdentityCardExpiredActivity extends MyAppActivity<ActivityIdExpired
     }
 
     private void uploadFileApi(File file) {
+        final int side = uploadType;
         NetworkUtil.getNetworkAPI().uploadImage(NetworkHelper.getInstance().getUploadBody(file))
                 .enqueue(new ResponseBack<String>() {
             @Override
@@ -321,17 +322,17 @@ public class IdentityCardExpiredActivity extends MyAppActivity<ActivityIdExpired
 
                 // The address is saved before OCR runs, so a submit can go ahead even if OCR
                 // fails.
-                if (uploadType == 1) {
+                if (side == 1) {
                     driverCardPositiveAddress = data;
                     EventBusUtil.sendEvent(getEvent(true, file, null, mBinding.uploadX1));
                 }
 
-                if (uploadType == 2) {
+                if (side == 2) {
                     driverCardNegativeAddress = data;
                     EventBusUtil.sendEvent(getEvent(true, file, null, mBinding.uploadX2));
                 }
                 // 进行OCR识别
-                ocrApi(data, file);
+                ocrApi(data, file, side);
             }
 
             @Override
@@ -342,29 +343,29 @@ public class IdentityCardExpiredActivity extends MyAppActivity<ActivityIdExpired
         });
     }
 
-    private void ocrApi(String data, File file) {
+    private void ocrApi(String data, File file, int side) {
         // type：1 普通；side：1 人像面，2 国徽面
         int[][] type_side = new int[][]{{1, 1}, {1, 2}, {2, 1}};
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("url", data);
 
-        jsonObject.put("type", type_side[uploadType - 1][0]);
-        jsonObject.put("side", type_side[uploadType - 1][1]);
+        jsonObject.put("type", type_side[side - 1][0]);
+        jsonObject.put("side", type_side[side - 1][1]);
 
         NetworkUtil.getNetworkAPI().ocrImg(NetworkHelper.getInstance().getRequestBodyJSONObject(jsonObject))
                 .enqueue(new ResponseBack<OcrImgResponse>() {
             @Override
             protected void onSuccess(OcrImgResponse response) {
 
-                LogUtils.e("识别状态：" + uploadType, "识别内容：" + response);
+                LogUtils.e("识别状态：" + side, "识别内容：" + response);
 
                 // The portrait side only redraws the image. Only the emblem side fills the expiry
                 // date.
-                if (uploadType == 1) {
+                if (side == 1) {
                     EventBusUtil.sendEvent(getEvent(true, file, null, mBinding.uploadX1));
                 }
-                if (uploadType == 2) {
+                if (side == 2) {
 
                     String endDate = response.getEnd_date();
                     String cardEndTimeStr = CommonUtil.getString(R.string.card_end_time_str);
