@@ -1097,32 +1097,33 @@ public class CarAddMidfyActivity extends MyAppActivity<ActivityCarAddModifyBindi
 
     private void uploadFileApi(File file){
 
+        final int slot = uploadType;
         NetworkUtil.getNetworkAPI().uploadImage(NetworkHelper.getInstance().getUploadBody(file)).enqueue(new ResponseBack<String>() {
 
             @Override
             protected void onSuccess(String s) {
-                // uploadType was set when the picker opened, so the returned URL goes into
-                // whichever slot was tapped last, not the one the file came from.
-                if (uploadType==1){
+                // The slot is taken when the upload starts, so the returned URL goes into the
+                // slot the file came from.
+                if (slot==1){
                     driverMainAddress=s;
                     // The local file is shown at once; the server URL is used later for OCR and
                     // submit.
                     EventBusUtil.sendEvent(getEvent(true,file,null,mBinding.uploadX1));
-                }else if (uploadType==2){
+                }else if (slot==2){
                     driverAuxiliaryAddress = s;
                     EventBusUtil.sendEvent(getEvent(true,file,null,mBinding.uploadX2));
-                }else if (uploadType==3){
+                }else if (slot==3){
                     transportPermitAddress=s;
                     EventBusUtil.sendEvent(getEvent(true,file,null,mBinding.uploadX3));
-                }else if (uploadType==4){
+                }else if (slot==4){
                     driverBusinessAddress=s;
                     EventBusUtil.sendEvent(getEvent(true,file,null,mBinding.uploadX4));
                 }
 
                 // Only the first three document types are sent for OCR; the fourth image is stored
                 // without filling fields.
-                if (uploadType!=4){
-                    ocrApi(s,file);
+                if (slot!=4){
+                    ocrApi(s,file,slot);
                 }
 
                 if (checkForItemTextNULL()){
@@ -1139,27 +1140,26 @@ public class CarAddMidfyActivity extends MyAppActivity<ActivityCarAddModifyBindi
         });
     }
 
-    private void ocrApi(String url,File file){
+    private void ocrApi(String url,File file,int slot){
 
         //OCR 识别的 type 和 side，按 uploadType 取
         int[][] seclet = {{3, 1}, {3, 2}, {5, 1}};
 
         JSONObject object = new JSONObject();
         object.put("url",url);
-        // The row is picked by uploadType - 1, so uploadType 1 gives {3, 1}, 2 gives {3, 2} and 3
+        // The row is picked by slot - 1, so slot 1 gives {3, 1}, 2 gives {3, 2} and 3
         // gives {5, 1}. Only 1 to 3 are valid here; uploadFileApi never calls this for type 4,
         // which has no row.
-        object.put("type",seclet[uploadType-1][0]);
-        object.put("side",seclet[uploadType-1][1]);
+        object.put("type",seclet[slot-1][0]);
+        object.put("side",seclet[slot-1][1]);
 
         NetworkUtil.getNetworkAPI().ocrImg(NetworkHelper.getInstance().getRequestBodyJSONObject(object)).enqueue(new ResponseBack<OcrImgResponse>() {
 
             @Override
             protected void onSuccess(OcrImgResponse response) {
 
-                // uploadType is read again when the OCR reply arrives, so the reply fills the
-                // fields of the slot that is current at that time.
-                if (uploadType==1){
+                // The reply fills the fields of the slot the uploaded document came from.
+                if (slot==1){
                     mBinding.carCodeTx.setValue(response.getPlate_num());
                     mBinding.carTransportTypeTx.setValue(response.getVehicle_type());
                     // The OCR vehicle type is mapped to a code through the type modal, so the code
@@ -1172,7 +1172,7 @@ public class CarAddMidfyActivity extends MyAppActivity<ActivityCarAddModifyBindi
 
                     // The image is posted again after OCR succeeds.
                     EventBusUtil.sendEvent(getEvent(true,file,null,mBinding.uploadX1));
-                }else if (uploadType==2){
+                }else if (slot==2){
 
                     mBinding.fileNumberTx.setValue(response.getFile_no());
                     // Unit text from OCR is stripped because the fields show their unit
@@ -1184,7 +1184,7 @@ public class CarAddMidfyActivity extends MyAppActivity<ActivityCarAddModifyBindi
                     mBinding.carTractionWeightTx.setValue(getNonUnit(response.getTraction_mass(),"kg"));
                     mBinding.carCheckWeightTx.setValue(getNonUnit(response.getApproved_load(),"kg"));
                     EventBusUtil.sendEvent(getEvent(true,file,null,mBinding.uploadX2));
-                }else if (uploadType==3){
+                }else if (slot==3){
 
                     mBinding.yhmcTx.setValue(response.getItems().getDriver_name());
                     mBinding.roadTransportNumberTx.setValue(response.getItems().getTransport_id());
