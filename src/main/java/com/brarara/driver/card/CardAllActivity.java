@@ -23,6 +23,7 @@ import com.ralsafen.android.util.console;
 import com.ralsafen.android.widget.TouchableOpacity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,7 +56,7 @@ public class CardAllActivity extends Activity implements Binder {
     private Call<BaseResponse<List<SelectNodeResponse>>> mCallType;
     /**
      * This array fixes the order of the letter groups. Groups keyed by anything outside A–Z are
-     * built but never added to the result.
+     * added to the result after the lettered groups.
      */
     String[] chars = new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
 
@@ -103,6 +104,7 @@ public class CardAllActivity extends Activity implements Binder {
         map.put("prohibit", 0);
 
         mCallType = NetworkUtil.getNetworkAPI().getSelectNode(NetworkHelper.getInstance().getRequestBodyObject(map));
+        final Call<BaseResponse<List<SelectNodeResponse>>> call = mCallType;
         mCallType.enqueue(new BaseBack<List<SelectNodeResponse>>() {
             @Override
             protected void onSuccess(List<SelectNodeResponse> data) {
@@ -128,18 +130,23 @@ public class CardAllActivity extends Activity implements Binder {
                 }
                 // heights maps each letter to the row of its first item. For example, 3 names
                 // under A and 2 under B give A→0, B→3, C→5.
-                int index = 0;
+                int index = adapter.getCount();
                 for (int i = 0; i < chars.length; i++) {
                     List<JSONObject> temps = groups.get(chars[i]);
                     if (temps != null && temps.size() > 0) {
                         result.addAll(temps);
-                        // Once a letter is recorded, its position stays. heights is never cleared,
-                        // not even by refresh().
+                        // Once a letter is recorded, its position stays until refresh() clears
+                        // heights.
                         if (!heights.containsKey(chars[i])) {
                             heights.put(chars[i], index);
                         }
                         console.log(chars[i], index);
                         index += temps.size();
+                    }
+                }
+                for (Map.Entry<String, List<JSONObject>> entry : groups.entrySet()) {
+                    if (!Arrays.asList(chars).contains(entry.getKey())) {
+                        result.addAll(entry.getValue());
                     }
                 }
                 adapter.addAll(result);
@@ -157,6 +164,9 @@ public class CardAllActivity extends Activity implements Binder {
 
             @Override
             protected void onFailed(int code, String msg) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 refreshLy.setCanLoadMore(false);
             }
 
@@ -204,8 +214,12 @@ public class CardAllActivity extends Activity implements Binder {
     @Receiver
     public void refresh() {
         pageNum = 1;
+        if (mCallType != null) {
+            mCallType.cancel();
+        }
         refreshLy.setCanLoadMore(true);
         adapter.clear();
+        heights.clear();
         search();
     }
 }
