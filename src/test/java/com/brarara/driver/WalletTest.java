@@ -239,6 +239,10 @@ public class WalletTest {
         AppRun.until(() -> shadowOf(edit).peekNextStartedActivity() != null);
         com.brarara.driver.card.CardConfirmActivity confirm = AppRun.next(edit, com.brarara.driver.card.CardConfirmActivity.class);
         assertEquals("6217 0012 3456 7890", text(confirm, R.id.cardTx));
+        EditText number = confirm.findViewById(R.id.cardTx);
+        for (String digit : "1234".split("")) number.append(digit);
+        assertEquals("6217 0012 3456 7890123", number.getText().toString());
+        number.setText("6217 0012 3456 7890");
         tap(confirm, R.id.commitBn);
         assertTrue(confirm.isFinishing());
         AppRun.until(() -> "中国建设银行".equals(text(edit, R.id.bankTx)));

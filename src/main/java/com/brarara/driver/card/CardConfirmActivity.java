@@ -66,7 +66,7 @@ public class CardConfirmActivity extends Activity implements Binder {
                 // A space is added only when the count grows onto a multiple of 4. The setText
                 // call runs this watcher again with an unchanged count, so it does not add another
                 // space.
-                if (newLength > length && newLength % 4 == 0) {
+                if (newLength > length && newLength % 4 == 0 && newLength <= 19) {
                     added = true;
                     cardTx.setText(charSequence + " ");
                     cardTx.setSelection(charSequence.length() + 1);
@@ -102,6 +102,7 @@ public class CardConfirmActivity extends Activity implements Binder {
             Intent intent = new Intent(CardEditActivity.class.getName());
             intent.putExtra("data", message.replaceAll(" ", ""));
             intent.putExtra("method", "setCard");
+            intent.setPackage(getPackageName());
             sendBroadcast(intent);
             finish();
         });
