@@ -115,22 +115,30 @@ import java.util.HashMap;
         });
   }
 
-  private int count;
+  private volatile int count;
+  private Thread countThread;
 
   private void countTime() {
     // A background thread ticks once a second and hands each UI update to handler on the main
-    // thread.
-    new Thread(() -> {
-      while (count != 0) {
+    // thread. Any earlier countdown thread is stopped first.
+    if (countThread != null) {
+      countThread.interrupt();
+    }
+    countThread = new Thread(() -> {
+      while (count > 0) {
         try {
           Thread.sleep(1000);
+          if (Thread.currentThread().isInterrupted()) {
+            return;
+          }
           count--;
           handler.sendEmptyMessage(0);
         } catch (InterruptedException e) {
-          e.printStackTrace();
+          return;
         }
       }
-    }).start();
+    });
+    countThread.start();
   }
 
   private Handler handler = new Handler() {
