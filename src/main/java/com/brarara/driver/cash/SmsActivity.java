@@ -45,7 +45,8 @@ public class SmsActivity extends MyBaseActivity implements Binder {
 
     private String phone;
     private JSONObject data;
-    private int count;
+    private volatile int count;
+    private Thread countThread;
 
     private Handler handler = new Handler() {
         @Override
@@ -93,7 +94,11 @@ public class SmsActivity extends MyBaseActivity implements Binder {
         map.put("TemplateCode", "SMS_167160067");
         map.put("bizType", "2");
 
-        count = 60;
+        synchronized (this) {
+            if (countThread != null) countThread.interrupt();
+            countThread = null;
+            count = 60;
+        }
         codeBn.setEnabled(false);
         codeBnText.setText("正在发送");
         codeBnText.setBackgroundResource(R.drawable.shape_gray_conner);
@@ -123,17 +128,21 @@ public class SmsActivity extends MyBaseActivity implements Binder {
     }
 
     private void countTime() {
-        new Thread(() -> {
-            while (count != 0) {
+        countThread = new Thread(() -> {
+            while (count > 0) {
                 try {
                     Thread.sleep(1000);
-                    count --;
+                    synchronized (SmsActivity.this) {
+                        if (Thread.currentThread() != countThread) return;
+                        count --;
+                    }
                     handler.sendEmptyMessage(0);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
-        }).start();
+        });
+        countThread.start();
     }
 
     private void commit() {
