@@ -184,6 +184,18 @@ public class FeekBackActivity extends MyBaseActivity implements Binder {
                     finish();
                 }, 1000);
             }
+
+            @Override
+            protected void onFailed(int code, String message) {
+                uploading = false;
+                super.onFailed(code, message);
+            }
+
+            @Override
+            protected void onNoData(int code, String message) {
+                uploading = false;
+                super.onNoData(code, message);
+            }
         });
     }
 
@@ -230,8 +242,8 @@ public class FeekBackActivity extends MyBaseActivity implements Binder {
             imageButtons.remove(index);
             layout.removeViewAt(index);
         }
-        // A removal from four slots leaves three, and a new empty slot is appended.
-        if (imageButtons.size() == 3)
+        // A removal from four filled slots leaves three, and a new empty slot is appended.
+        if (imageButtons.size() == 3 && imageButtons.get(2).getFile() != null)
             layout.addView(createImageButton());
         // Renumbers after a removal so the index passed to the select and delete listeners still
         // matches the list position.
@@ -241,6 +253,7 @@ public class FeekBackActivity extends MyBaseActivity implements Binder {
     }
 
     private int fileIndex = 0;
+    private boolean uploading = false;
     private List<ImageButton> imageButtons = new ArrayList<>();
     private CameraGalleryModel cameraGalleryModel;
 
@@ -268,11 +281,13 @@ public class FeekBackActivity extends MyBaseActivity implements Binder {
 
                     @Override
                     protected void onFailed(int code, String message) {
+                        uploading = false;
                         super.onFailed(code, getString(R.string.imgUploasFail));
                     }
 
                     @Override
                     protected void onNoData(int code, String message) {
+                        uploading = false;
                         super.onNoData(code, getString(R.string.imgUploasFail));
                     }
                 });
@@ -291,7 +306,8 @@ public class FeekBackActivity extends MyBaseActivity implements Binder {
             Toast.makeText(this, "请选择问题类型", 1000).show();
         } else if (TextUtils.isEmpty(inputFeekContent)) {
             Toast.makeText(this, "问题描述不能为空", 2000).show();
-        } else {
+        } else if (!uploading) {
+            uploading = true;
             fileIndex = 0;
             upLoadImageToOss(0);
         }
