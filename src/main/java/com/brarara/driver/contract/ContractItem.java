@@ -62,7 +62,8 @@ public class ContractItem extends Widget implements DataItem {
     public void onDataCreated(JSONObject jsonObject) {
         // Created when data binds, which is before any tap can reach getData, which shows it.
         loadingDialog = new WaitModal(context);
-        String formatDate = DateUtil.format(jsonObject.getLong("signDate").longValue(), "yyyy年MM月dd日HH:mm:ss");
+        Long signDate = jsonObject.getLong("signDate");
+        String formatDate = signDate == null ? "" : DateUtil.format(signDate.longValue(), "yyyy年MM月dd日HH:mm:ss");
     }
 
     @Override
