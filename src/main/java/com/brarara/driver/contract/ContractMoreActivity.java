@@ -113,7 +113,7 @@ public class ContractMoreActivity extends Activity implements Binder {
      */
     private void getData(int id) {
         JSONObject params = new JSONObject();
-        params.put("id", Util.platformId);
+        params.put("id", id);
         loadingDialog.show();
     }
 
