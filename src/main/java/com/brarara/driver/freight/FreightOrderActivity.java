@@ -235,9 +235,9 @@ public class FreightOrderActivity extends MyBaseActivity implements Binder {
         // Commas are stripped from the region part before the detail address is appended, e.g.
         // "A,B,C" plus "No.1" gives "ABC No.1". deliveryAddress must be present, because
         // replaceAll is called on it directly.
-        deliveryAddressTx.setText(data.getString("deliveryAddress").replaceAll(",", "") + " " + data.getString("deliveryDetailAddress"));
+        deliveryAddressTx.setText(data.getString("deliveryAddress").replaceAll(",", "") + " " + (data.getString("deliveryDetailAddress") == null ? "" : data.getString("deliveryDetailAddress")));
 
-        receivingAddressTx.setText(data.getString("receivingAddress").replaceAll(",", "") + " " + data.getString("receivingDetailAddress"));
+        receivingAddressTx.setText(data.getString("receivingAddress").replaceAll(",", "") + " " + (data.getString("receivingDetailAddress") == null ? "" : data.getString("receivingDetailAddress")));
 
         // The total-freight row is hidden in every mode. Its divider is already hidden in
         // onBindCreate.
@@ -368,7 +368,7 @@ public class FreightOrderActivity extends MyBaseActivity implements Binder {
         map.put("goodsSourceId", String.valueOf(id));
         // Stays disabled until onComplete, which blocks repeat submits while the call is in
         // flight.
-        commitBn.setEnabled(false);
+        publishBn.setEnabled(false);
 
         // Kept in mKept so the call stays reachable after the method returns.
         mCall = NetworkUtil.getNetworkAPI()
@@ -390,7 +390,7 @@ public class FreightOrderActivity extends MyBaseActivity implements Binder {
             @Override
             protected void onComplete() {
                 super.onComplete();
-                commitBn.setEnabled(true);
+                publishBn.setEnabled(true);
             }
         });
 
