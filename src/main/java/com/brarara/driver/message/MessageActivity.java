@@ -133,7 +133,9 @@ public class MessageActivity extends Activity implements Binder {
                 // The server's no-data message is compared as literal text. Any other message goes
                 // to the default handling.
                 if ("无可查询数据".equals(desc)) {
-                    refreshLy.showView(2);
+                    if (isClear) {
+                        refreshLy.showView(2);
+                    }
                 } else {
                     super.onNoData(type, desc);
                 }
@@ -193,6 +195,7 @@ public class MessageActivity extends Activity implements Binder {
 
                 ll_bottom.setVisibility(status);
                 img_select.setBackgroundResource(R.drawable.select);
+                allSelect = false;
                 Boolean showCheck = ll_bottom.getVisibility() == View.VISIBLE;
                 for (int i = 0; i < data.size(); i++) {
                     data.get(i).put("showCheckBtn", showCheck);
@@ -418,7 +421,8 @@ public class MessageActivity extends Activity implements Binder {
             params.put("isRead", isRead);
         }
         params.put("pageSize", pageSize);
-        params.put("pageNum", 1);
+        pageNum = 1;
+        params.put("pageNum", pageNum);
         mCall = NetworkUtil.getNetworkAPI().selectMessageList(NetworkHelper.getInstance().getRequestBodyJSONObject(params));
         mCall.enqueue(new BaseBack<List<MessageResponseBean>>() {
             @Override
@@ -446,6 +450,7 @@ public class MessageActivity extends Activity implements Binder {
                 // An empty list after read or delete also closes the bar.
                 if ("无可查询数据".equals(desc)) {
                     adapter.clear();
+                    data = new ArrayList<>();
                     //list没有数据则关闭
                     ll_bottom.setVisibility(View.GONE);
                 } else {
