@@ -14,8 +14,9 @@ import android.widget.Toast;
 import com.brarara.driver.util.ImagePickUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Turns onActivityResult data into CameraGalleryInterface calls. Pass a Handler bound to the UI
@@ -49,9 +50,8 @@ public class CameraGalleryOnAvtivityResult {
 						// With no cursor, fall back to copying the image.
 						path = null;
 					} else {
-						cursor.moveToFirst();
-						path = cursor.getString(cursor
-								.getColumnIndex(filePathColumn[0]));
+						int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+						path = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
 						cursor.close();
 					}
 				}
@@ -65,10 +65,15 @@ public class CameraGalleryOnAvtivityResult {
 
 						@Override
 						public void run() {
-							try {
-								Bitmap bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(selectedImage));
-								bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picFile));
-							} catch (FileNotFoundException e) {
+							try (InputStream in = activity.getContentResolver().openInputStream(selectedImage)) {
+								Bitmap bitmap = BitmapFactory.decodeStream(in);
+								if (bitmap == null) {
+									throw new IOException("decode failed");
+								}
+								try (FileOutputStream out = new FileOutputStream(picFile)) {
+									bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+								}
+							} catch (IOException e) {
 								// The toast and the callback are posted to the handler so they run
 								// on its thread, not on the worker.
 								handler.post(new Runnable() {
