@@ -56,7 +56,13 @@ public abstract class BaseFastBack<T>  implements Callback<BaseResponse<T>> {
         if(response.isSuccessful()&& rsp!=null) {
             if(rsp.isSuccess()) {
                 // A round trip through a JSON string turns the typed data into a JSONObject.
-                onSuccess(JSONObject.parseObject(JSON.toJSONString(rsp.getData())));
+                // Payloads that are not objects go to onFailed.
+                Object parsed = JSON.parse(JSON.toJSONString(rsp.getData()));
+                if (parsed == null || parsed instanceof JSONObject) {
+                    onSuccess((JSONObject) parsed);
+                } else {
+                    onFailed(rsp.getCode(), rsp.getMsgText());
+                }
             } else {
                 if(rsp.isNoData()){
                     onNoData(rsp.getCode(),rsp.getMsgText());
