@@ -58,6 +58,9 @@ public class CommonInterceptor implements Interceptor {
             // The request body is read as a JSON object. The fields below are merged in, and
             // createName and userType overwrite any same-named keys.
             JSONObject jsonObject = JSON.parseObject(bodyToString(request.body()));
+            if (jsonObject == null) {
+                jsonObject = new JSONObject();
+            }
             jsonObject.put(ApiUtil.CREATE_NAME_KRY, Util.getUserName());
             jsonObject.put(ApiUtil.USER_TYPE_KRY, ApiUtil.USER_TYPE_VALUE);
             String api = (String) jsonObject.get(ApiUtil.API_PATH_KRY);
