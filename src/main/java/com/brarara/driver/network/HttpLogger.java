@@ -18,9 +18,8 @@ public class HttpLogger implements HttpLoggingInterceptor.Logger {
     @Override
     public void log(String message) {
         // 请求开始
-        if (message.startsWith("--> POST")) {
-            // The buffer resets only on POST start lines. Other methods append to the previous
-            // exchange.
+        if (message.startsWith("--> ") && !message.startsWith("--> END")) {
+            // The buffer resets on every request start line, whatever the method.
             mMessage.setLength(0);
         }
         // 以{}或者[]形式的说明是响应结果的json数据，需要进行格式化
