@@ -124,6 +124,8 @@ public class EvaluateActivity extends Activity implements Binder {
 
     private Call<BaseResponse<List<EvaluateResponse>>> mCall;
 
+    private boolean publishing;
+
     @Value("driverScore")
     private BigDecimal driverScore;
 
@@ -325,7 +327,18 @@ public class EvaluateActivity extends Activity implements Binder {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCall != null) {
+            mCall.cancel();
+        }
+    }
+
     private void publish() {
+        if (publishing) {
+            return;
+        }
         JSONObject json = new JSONObject();
         json.put("transportId", data.getIntValue("id"));
         int coincidenceGoods = coincidenceGoodsTr.getScore();
@@ -366,6 +379,7 @@ public class EvaluateActivity extends Activity implements Binder {
         json.put("driverId", Util.platformId);
         json.put("goodsId", data.getString("goodsPlformId"));
         json.put("orderCode", data.getString("orderCode"));
+        publishing = true;
         NetworkUtil.getNetworkAPI()
                 .addEvaluateApi(NetworkHelper.getInstance().getRequestBodyJSONObject(json))
                 .enqueue(new BaseBack<BaseResponse>() {
@@ -383,11 +397,13 @@ public class EvaluateActivity extends Activity implements Binder {
                     // open, so the user can retry.
                     @Override
                     protected void onNoData(int status, String message) {
+                        publishing = false;
                         Toast.makeText(EvaluateActivity.this, "评价失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     protected void onFailed(int status, String message) {
+                        publishing = false;
                         Toast.makeText(EvaluateActivity.this, "评价失败", Toast.LENGTH_SHORT).show();
                     }
                 });
