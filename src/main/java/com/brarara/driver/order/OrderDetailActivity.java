@@ -284,8 +284,8 @@ public class OrderDetailActivity extends MyBaseActivity implements Binder {
                 check.setData(data);
                 // Commas are stripped from the region string before the detail address is added
                 // after a space, e.g. "A,B,C" and "No.5" give "ABC No.5".
-                deliveryAddressTx.setText(data.getString("deliveryAddress").replaceAll(",","")+" "+data.getString("deliveryDetailAddress"));
-                receivingAddressTx.setText(data.getString("receivingAddress").replaceAll(",","")+" "+data.getString("receivingDetailAddress"));
+                deliveryAddressTx.setText(data.getString("deliveryAddress").replaceAll(",","")+" "+(data.getString("deliveryDetailAddress") == null ? "" : data.getString("deliveryDetailAddress")));
+                receivingAddressTx.setText(data.getString("receivingAddress").replaceAll(",","")+" "+(data.getString("receivingDetailAddress") == null ? "" : data.getString("receivingDetailAddress")));
               goodsUnitName = data.getString("goodsUnitName");
                 // The fastjson getLongValue call gives 0 when the key is absent.
                 receivingDeadline = data.getLongValue("receivingDeadline");
