@@ -387,6 +387,7 @@ public class SendCredLocationActivity extends MyBaseActivity implements Binder, 
         }
         List<File> fileList = new ArrayList<>();
         fileList.add(imageFile);
+        final int clickType = onClickType;
         NetworkUtil.getNetworkAPI()
                 .uploadImageBody(NetworkHelper.getInstance().getMapStringRequestBody(paramsMap),
                         NetworkHelper.getInstance().filesToMultipartBodyParts(fileList))
@@ -396,10 +397,10 @@ public class SendCredLocationActivity extends MyBaseActivity implements Binder, 
                         // Only a value starting with "http" counts as an uploaded URL. Anything
                         // else is handled like a failed upload.
                         if (url != null && url.startsWith("http")) {
-                            // onClickType comes from the tap that opened the picker: 0 is the
+                            // clickType comes from the tap that opened the picker: 0 is the
                             // document slot on the left, 1 the person-and-vehicle photo on the
                             // right.
-                            if (onClickType == 0) {
+                            if (clickType == 0) {
                                 corporatePositiveAddressOneLeft = url;
                                 imageLeft.setVisibility(View.VISIBLE);
                                 Glide.with(SendCredLocationActivity.this)
@@ -949,8 +950,8 @@ public class SendCredLocationActivity extends MyBaseActivity implements Binder, 
                 .enqueue(new BaseBack<CarLocationResponse>() {
                     @Override
                     protected void onSuccess(CarLocationResponse response) {
-                        // Both values must be non-empty. Otherwise only a toast is shown and
-                        // carLocationFlag stays false.
+                        // Both values must be non-empty. Otherwise the error message is stored
+                        // and shown, and carLocationFlag stays false.
                         if (!TextUtils.isEmpty(response.getLon()) & !TextUtils.isEmpty(response.getLat())) {
                             carStringLocation = response.getLon() + "," + response.getLat();
                             double lou = Double.parseDouble(response.getLon());
@@ -965,13 +966,14 @@ public class SendCredLocationActivity extends MyBaseActivity implements Binder, 
                             myHandler.sendEmptyMessage(ADDMAPMARKLIST);
                             myHandler.sendEmptyMessage(CHECKTHREEAPI);
                         } else {
-                            T.showLong(getResources().getString(R.string.zjxl_error));
+                            threeCheckErrorMsg = getResources().getString(R.string.zjxl_error);
+                            T.showLong(threeCheckErrorMsg);
                         }
                     }
 
                     @Override
                     protected void onNoData(int status, String msg) {
-                        // Only the no-data path stores the message that the commit button later
+                        // Each failure path stores the message that the commit button later
                         // shows.
                         threeCheckErrorMsg = getResources().getString(R.string.zjxl_error);
                         T.showLong(threeCheckErrorMsg);
@@ -979,7 +981,8 @@ public class SendCredLocationActivity extends MyBaseActivity implements Binder, 
 
                     @Override
                     protected void onFailed(int status, String msg) {
-                        T.showLong(getResources().getString(R.string.zjxl_error));
+                        threeCheckErrorMsg = getResources().getString(R.string.zjxl_error);
+                        T.showLong(threeCheckErrorMsg);
                     }
                 });
     }
