@@ -106,7 +106,7 @@ public class ImageDetailFragment extends Fragment {
         // RGB_565 has no alpha and uses 2 bytes per pixel instead of 4. A 1080x1920 image takes
         // about 4.1 MB instead of 8.3 MB.
         DisplayImageOptions displayImageOptions = new DisplayImageOptions.Builder()
-                .cacheInMemory(true)
+                .cacheInMemory(false)
                 .cacheOnDisc(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
