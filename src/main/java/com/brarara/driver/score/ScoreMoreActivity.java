@@ -144,6 +144,9 @@ public class ScoreMoreActivity extends Activity implements Binder {
     }
 
     private void commit() {
+        if (data == null) {
+            return;
+        }
         // The appeal screen receives the full detail reply, not just the transportId.
         Intent intent = new Intent(this, AppealCommentsActivity.class);
         intent.putExtra("data", data.toJSONString());
