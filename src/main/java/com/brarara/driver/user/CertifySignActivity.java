@@ -124,7 +124,7 @@ public class CertifySignActivity extends MyBaseActivity implements Binder {
 
     /**
      * Asks the server for an authorisation page and opens it in a WebView. The switch stays
-     * checked until an Event with code 1 or 2 arrives, or onNoData turns it off.
+     * checked until an Event with code 1 or 2 arrives, or onFailed or onNoData turns it off.
      */
     private void openAutoSignAuth() {
         final JSONObject openObj = new JSONObject();
@@ -145,8 +145,9 @@ public class CertifySignActivity extends MyBaseActivity implements Binder {
 
                     @Override
                     protected void onFailed(int status, String message) {
-                        // The switch is not reset here; only onNoData unchecks it.
+                        // The switch is reset here as well as in onNoData.
                         T.show("自动授权开启失败,请稍后再试");
+                        mSwitch.setChecked(false);
                     }
 
                     @Override
