@@ -259,10 +259,10 @@ public class ChangePhoneActivity extends MyBaseActivity implements Binder {
     }
 
     private boolean isPhone(String str, String msg) {
-        // Matches the whole string: a leading 1, one character from the bracket class, a digit,
-        // then 4 to 8 digits. That gives 7 to 11 characters, so "13812345678" (11) and "1381234"
-        // (7) pass, while "12812345678" fails.
-        String regex = "^1[3|4|5|7|8][0-9]\\d{4,8}$";
+        // Matches the whole string: a leading 1, a digit from 3 to 9, then 9 more digits. That
+        // gives exactly 11 characters, so "13812345678" passes, while "1381234" and
+        // "12812345678" fail.
+        String regex = "^1[3-9]\\d{9}$";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(str);
         boolean b = m.matches();
@@ -397,9 +397,9 @@ public class ChangePhoneActivity extends MyBaseActivity implements Binder {
             super.handleMessage(msg);
             if (msg.what == 0) {
                 // The value is read when the message is handled, not when it was sent. Once it
-                // reaches 1 or 0 the button is re-enabled. Worked example: after the first tick
+                // reaches 0 the button is re-enabled. Worked example: after the first tick
                 // count is 59 and the text shows 58 seconds left.
-                if (count <= 1L) {
+                if (count <= 0L) {
                     sendCodeXt.setText("发送验证码");
                     sendCodeXt.setBackgroundResource(R.drawable.selector_blue_conner);
                     sendCodeXt.setEnabled(true);
@@ -407,7 +407,7 @@ public class ChangePhoneActivity extends MyBaseActivity implements Binder {
                     sendCodeXt.setText("剩余" + (count - 1) + "秒");
                 }
             } else if (msg.what == 1) {
-                if (countNew <= 1L) {
+                if (countNew <= 0L) {
                     sendNewCodeXt.setText("发送验证码");
                     sendNewCodeXt.setBackgroundResource(R.drawable.selector_blue_conner);
                     sendNewCodeXt.setEnabled(true);
