@@ -92,8 +92,8 @@ public class IdentityCardAuthActivity extends MyBaseActivity implements Binder {
     public static final int OCR_SIDE_BEHIND = 2;
 
     /**
-     * Both fields are set before the picker opens and read again after the upload and after the
-     * OCR reply. A new pick in between sends the result to the newer side.
+     * Both fields are set before the picker opens and read again after the upload. A new pick
+     * before the upload finishes sends the image to the newer side.
      */
     private int sel_pic_type = OCR_CARD;//选择图片类型
     private int side = OCR_SIDE_FRONT;//选择正反面标记
@@ -414,6 +414,8 @@ public class IdentityCardAuthActivity extends MyBaseActivity implements Binder {
             cardBehind = url;
             displayImageCenter(behindIm, url);
         }
+        final int picType = sel_pic_type;
+        final int picSide = side;
         JSONObject context = new JSONObject();
         context.put("url", url);
         context.put("type", sel_pic_type);
@@ -425,10 +427,10 @@ public class IdentityCardAuthActivity extends MyBaseActivity implements Binder {
                 OcrImgResponse ocrImgResponse = data;
                 // The front side fills the name and ID number. The back side fills only the expiry
                 // date.
-                if (sel_pic_type == OCR_CARD && side == OCR_SIDE_FRONT) {
+                if (picType == OCR_CARD && picSide == OCR_SIDE_FRONT) {
                     nameEt.setValue(ocrImgResponse.getName());
                     cardIDEt.setValue(ocrImgResponse.getNum());
-                } else if (sel_pic_type == OCR_CARD && side == OCR_SIDE_BEHIND) {
+                } else if (picType == OCR_CARD && picSide == OCR_SIDE_BEHIND) {
                     // OCR may return the "no expiry" text itself instead of a date. Any other
                     // value goes through str2date.
                     if (TextUtils.equals(CommonUtil.getString(R.string.card_end_time_str), ocrImgResponse.getEnd_date())) {
@@ -459,8 +461,8 @@ public class IdentityCardAuthActivity extends MyBaseActivity implements Binder {
      */
     private String str2date(String dateStr) {
         String ret = "";
-        // Input that is not exactly 8 characters, including null, yields today's date instead. For
-        // example, "2029126" becomes the current yyyy-MM-dd.
+        // Input that is not exactly 8 characters, including null, yields an empty string. For
+        // example, "2029126" becomes "".
         if (null != dateStr && (dateStr.length() == 8)) {
             ret = dateStr.substring(0, 4);
             ret = ret + "-";
@@ -468,7 +470,7 @@ public class IdentityCardAuthActivity extends MyBaseActivity implements Binder {
             ret = ret + "-";
             ret = ret + dateStr.substring(6, 8);
         } else {
-            ret = DateUtil.format(new Date(), "yyyy-MM-dd");
+            ret = "";
         }
         return ret;
     }
