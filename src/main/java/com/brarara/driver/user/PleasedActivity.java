@@ -116,6 +116,12 @@ public class PleasedActivity extends Activity implements Binder {
 				if(!TextUtils.isEmpty(feedPercentageService.getText().toString())) {
 					feedPercentageService.setText(feedPercentageService.getText() + "%");
 				}
+				if(!TextUtils.isEmpty(feedPercentageFau.getText().toString())) {
+					feedPercentageFau.setText(feedPercentageFau.getText() + "%");
+				}
+				if(!TextUtils.isEmpty(feedPercentageOther.getText().toString())) {
+					feedPercentageOther.setText(feedPercentageOther.getText() + "%");
+				}
 			}
 		});
 	}
