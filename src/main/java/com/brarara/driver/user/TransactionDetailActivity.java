@@ -124,9 +124,9 @@ public class TransactionDetailActivity extends MyBaseActivity implements Binder 
                         // createTime is read as epoch millis and formatted as yyyy-MM-dd HH:mm:ss.
                         // It is set directly, so it has no "- -" placeholder.
                         tv_create_time.setText(DateUtil.format(data.getLong("createTime"), "yyyy-MM-dd HH:mm:ss"));
-                        // The 元 suffix is added here without going through setText, so the amount
-                        // never shows the placeholder.
-                        amountXt.setText(data.getString("changeAmt") + "元");
+                        // The 元 suffix is added only when changeAmt is present, so a missing
+                        // amount shows the placeholder.
+                        setText(amountXt, TextUtils.isEmpty(data.getString("changeAmt")) ? null : data.getString("changeAmt") + "元");
                         setText(numXt, data.getString("transportCode"));
                         setText(tv_good_persion, data.getString("goodsOwner"));
                         setText(nameXt, data.getString("goodsName"));
@@ -136,9 +136,9 @@ public class TransactionDetailActivity extends MyBaseActivity implements Binder 
                         setText(tv_recive_num, data.getString("bankAccount"));
                         setText(tv_recive_bank, data.getString("bankNumber"));
                         setText(leftXt, data.getString("platformBalance"));
-                        // The 吨 suffix is appended before setText sees the value, so the text is
-                        // never empty and the placeholder never appears here.
-                        setText(weightXt, data.getString("goodsWeight") + "吨");
+                        // The 吨 suffix is appended only when goodsWeight is present, so a missing
+                        // weight shows the placeholder.
+                        setText(weightXt, TextUtils.isEmpty(data.getString("goodsWeight")) ? null : data.getString("goodsWeight") + "吨");
                         setText(startAddressXt, data.getString("deliveryAddress"));
                         setText(endAddressXt, data.getString("receivingAddress"));
 
