@@ -266,7 +266,7 @@ public class IdentityTest {
         };
         Uri[][] got = new Uri[1][];
         shadowOf(web.getApplication()).denyPermissions(Manifest.permission.CAMERA);
-        assertFalse(chrome.onShowFileChooser(view, v -> got[0] = v, params));
+        assertTrue(chrome.onShowFileChooser(view, v -> got[0] = v, params));
         assertEquals(Manifest.permission.CAMERA, shadowOf(web).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(web.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         web.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});

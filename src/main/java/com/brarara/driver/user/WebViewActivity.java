@@ -65,6 +65,7 @@ public class WebViewActivity extends Activity implements Binder {
 
     //用于拍照时存放图片的Uri（调用系统相机后的图片）
     private Uri imageUri;
+    private Uri videoUri;
 
     //适配android 5.0
     private ValueCallback<Uri[]> mFilePathCallback;
@@ -138,6 +139,8 @@ public class WebViewActivity extends Activity implements Binder {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
+                waitDialog.close();
             }
 
             @Override
@@ -172,12 +175,8 @@ public class WebViewActivity extends Activity implements Binder {
                             sharedPreferences.edit().putString("authStatus", "4").commit();
                         }
                         intentFinish();
-                    } else {
-                        view.loadUrl(url);
-                    }
-
-                    //自动签约
-                    if (url.contains("OPEN_DRIVER_AUDO_SIGN_AUTH") & !TextUtils.isEmpty(getValueByName(url, "result_code"))) {
+                    } else if (url.contains("OPEN_DRIVER_AUDO_SIGN_AUTH") & !TextUtils.isEmpty(getValueByName(url, "result_code"))) {
+                        //自动签约
                         if (TextUtils.equals("3000", getValueByName(url, "result_code"))) {
                             //签约成功
                             EventBusUtil.sendEvent(new Event<>(1));
@@ -190,12 +189,8 @@ public class WebViewActivity extends Activity implements Binder {
                             Util.isAutoSign = "0";
                         }
                         intentFinish();
-                    } else {
-                        view.loadUrl(url);
-                    }
-
-                    //关闭自动签约
-                    if (url.contains("CLOSE_AUDO_SIGN_AUTH")) {
+                    } else if (url.contains("CLOSE_AUDO_SIGN_AUTH")) {
+                        //关闭自动签约
                         EventBusUtil.sendEvent(new Event<>(3));
                         sharedPreferences.edit().putString("isAutoSign", "0").commit();
                         Util.isAutoSign = "0";
@@ -254,10 +249,11 @@ public class WebViewActivity extends Activity implements Binder {
                     }
                     if (isMedia) {
                         if (capture) {
-                            if (captureVideoFromCamera()) {
-                                mFilePathCallback = filePathCallback;
+                            mFilePathCallback = filePathCallback;
+                            if (captureVideoFromCamera() || ContextCompat.checkSelfPermission(WebViewActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                                 return true;
                             }
+                            mFilePathCallback = null;
                         }
                     }
 
@@ -270,10 +266,11 @@ public class WebViewActivity extends Activity implements Binder {
                     }
                     if (isImage) {
                         if (capture) {
-                            if (captureImageFromCamera()) {
-                                mFilePathCallback = filePathCallback;
+                            mFilePathCallback = filePathCallback;
+                            if (captureImageFromCamera() || ContextCompat.checkSelfPermission(WebViewActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                                 return true;
                             }
+                            mFilePathCallback = null;
                         }
                     }
                 }
@@ -299,10 +296,12 @@ public class WebViewActivity extends Activity implements Binder {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             Uri imageFileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", videoFile);//android 7.0系统开始 使用本地真实的Uri路径不安全,使用FileProvider封装共享Uri
             videoIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageFileUri);
+            videoUri = imageFileUri;
             videoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             Uri fileUri = Uri.fromFile(videoFile);
             videoIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
+            videoUri = fileUri;
             videoIntent.addCategory(Intent.CATEGORY_DEFAULT);
         }
 
@@ -383,8 +382,8 @@ public class WebViewActivity extends Activity implements Binder {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Uri obtainUri = null;
-        if (requestCode == REQUEST_CODE_RECORDER_VIDEO && resultCode == RESULT_OK && data != null) {
-            obtainUri = data.getData();
+        if (requestCode == REQUEST_CODE_RECORDER_VIDEO && resultCode == RESULT_OK) {
+            obtainUri = (data != null && data.getData() != null) ? data.getData() : videoUri;
         }
         if (requestCode == REQUEST_CODE_RECORDER_IMAGE && resultCode == RESULT_OK) {
             obtainUri = imageUri;
@@ -406,7 +405,7 @@ public class WebViewActivity extends Activity implements Binder {
         String params = url.substring(url.indexOf("?") + 1);
         String[] datas = params.split("&");
         for (String data : datas) {
-            if (data.contains(name)) {
+            if (data.startsWith(name + "=")) {
                 value = data.replace(name + "=", "");
                 break;
             }
@@ -415,6 +414,13 @@ public class WebViewActivity extends Activity implements Binder {
     }
 
     private int intentToType = 1;
+
+    private void cancelFileChooser() {
+        if (mFilePathCallback != null) {
+            mFilePathCallback.onReceiveValue(null);
+            mFilePathCallback = null;
+        }
+    }
 
 
     private void checkPermission() {
@@ -443,15 +449,12 @@ public class WebViewActivity extends Activity implements Binder {
 
                     @Override
                     public void onPermissionDenied() {
-                        if (intentToType == 1) {
-                            captureImageFromCamera();
-                        } else if (intentToType == 2) {
-                            captureVideoFromCamera();
-                        }
+                        cancelFileChooser();
                     }
 
                     @Override
                     public void onPermissionDeniedBySystem() {
+                        cancelFileChooser();
                         permissionHelper.openAppDetailsActivity();
                     }
                 });
