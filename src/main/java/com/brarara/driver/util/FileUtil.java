@@ -77,7 +77,9 @@ public class FileUtil {
                 String path = file.getAbsolutePath();//压缩图片的路径
                 bos.flush();
                 bos.close();
+                Bitmap result = bitmap.copy(bitmap.getConfig(), false);
                 bitmap.recycle();
+                bitmap = result;
             } catch (IOException e) {
                 e.printStackTrace();
             }
