@@ -52,7 +52,9 @@ public class ImagePickUtil {
                         .request(new OnPermission() {
                             @Override
                             public void hasPermission(List<String> granted, boolean isAll) {
-
+                                if (granted.contains("android.permission.CAMERA")) {
+                                    launchCamera(context, activty);
+                                }
                             }
                             @Override
                             public void noPermission(List<String> denied, boolean quick) {
@@ -65,6 +67,7 @@ public class ImagePickUtil {
                                 }
                             }
                         });
+                return;
             }
         }
 
@@ -76,6 +79,16 @@ public class ImagePickUtil {
         //这里加入兼容7.0的FileProvider
         Uri imageUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context.getApplicationContext(), "com.brarara.driver.provider", imageFile) : Uri.fromFile(imageFile);  //从文件中创建uri
         takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri); //将拍取的照片保存到指定URI
+        image = imagePath;
+        activty.startActivityForResult(takePhotoIntent, TAKEPHOTO);
+    }
+
+    private static void launchCamera(Context context, Activity activty) {
+        Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        String imagePath = activty.getExternalCacheDir() + "/" + System.currentTimeMillis() + ".jpg";
+        File imageFile = new File(imagePath);
+        Uri imageUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context.getApplicationContext(), "com.brarara.driver.provider", imageFile) : Uri.fromFile(imageFile);
+        takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         image = imagePath;
         activty.startActivityForResult(takePhotoIntent, TAKEPHOTO);
     }
