@@ -307,7 +307,12 @@ public class FreightTest {
         png(s, ImagePickUtil.image, null);
         shadowOf(s).receiveResult(camera, Activity.RESULT_OK, null);
         AppRun.until(() -> s.findViewById(R.id.imageRight).getVisibility() == View.VISIBLE);
-        ((EditText) s.findViewById(R.id.goodsCountWeightTx)).setText("30.5");
+        EditText weight = s.findViewById(R.id.goodsCountWeightTx);
+        weight.append(".");
+        weight.append(".");
+        assertEquals(".", weight.getText().toString());
+        weight.setText("");
+        weight.setText("30.5");
         Drawable.ConstantState ready = s.getDrawable(R.drawable.blue).getConstantState();
         AppRun.until(() -> ready.equals(s.findViewById(R.id.tv_submit).getBackground().getConstantState()));
         s.findViewById(R.id.commitBn).performClick();

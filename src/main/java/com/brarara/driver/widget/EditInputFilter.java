@@ -11,16 +11,20 @@ import java.util.regex.Pattern;
 public class EditInputFilter implements InputFilter {
     Pattern p;
     /**
-     * These are static and every constructor overwrites them, so the last filter built sets the
-     * limits for all instances.
+     * These are static and every constructor overwrites them with the limits of the last filter
+     * built; each filter checks against its own copies below.
      */
     public static int MAX_VALUE = 49;
     public static int PONTINT_LENGTH = 3;
+    private int maxValue;
+    private int pointLength;
     private String errorTip;
 
     public EditInputFilter(int max_value, int pointint_length, String errorTip) {
         MAX_VALUE = max_value;
         PONTINT_LENGTH = pointint_length;
+        this.maxValue = max_value;
+        this.pointLength = pointint_length;
         this.errorTip = errorTip;
         p = Pattern.compile("[0-9]*");
     }
@@ -36,7 +40,7 @@ public class EditInputFilter implements InputFilter {
 
         if (dValue.contains(".")) {
             if (!m.matches()) {
-                return null;
+                return dest.subSequence(dstart, dend);
             }
         } else {
             if (!m.matches() && !(source.equals("."))) {
@@ -47,14 +51,14 @@ public class EditInputFilter implements InputFilter {
         if (isSu) {
             // Assumes typing at the end. With MAX_VALUE 49, "4" then "9" gives 49 and passes,
             // while "5" then "0" gives 50 and is rejected.
-            double sumText = Double.parseDouble(dValue + source.toString());
-            if (sumText > MAX_VALUE) {
+            double sumText = Double.parseDouble("0" + dValue + source.toString());
+            if (sumText > maxValue) {
                 T.show(errorTip);
                 // Returning the replaced span keeps the field as it was.
                 return dest.subSequence(dstart, dend);
             }
             // A value already at the limit may not take a decimal point, so "49." is rejected.
-            if (sumText == MAX_VALUE && source.toString().equals(".")) {
+            if (sumText == maxValue && source.toString().equals(".")) {
                 T.show(errorTip);
                 return dest.subSequence(dstart, dend);
             }
@@ -66,12 +70,12 @@ public class EditInputFilter implements InputFilter {
 
             // Counts digits after the point up to the cursor. With PONTINT_LENGTH 3, typing at the
             // end of "1.234" gives 5 - 1 = 4, which is rejected.
-            if ((dend - dValue.indexOf(".")) > PONTINT_LENGTH) {
+            if ((dend - dValue.indexOf(".")) > pointLength) {
 
-                T.show("小数点后最多输入" + PONTINT_LENGTH + "位");
+                T.show("小数点后最多输入" + pointLength + "位");
                 return dest.subSequence(dstart, dend);
             }
         }
-        return dest.subSequence(dstart, dend) + source.toString();
+        return null;
     }
 }
