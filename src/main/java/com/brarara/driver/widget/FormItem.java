@@ -52,11 +52,13 @@ public class FormItem extends Widget implements DataValue<String> {
         textSize= a.getDimensionPixelSize(styleable.TextInput_textSize,12);
         inputType = a.getString(styleable.TextInput_inputType);
         imeOptions=a.getString(styleable.TextInput_imeOptions);
+        a.recycle();
         a = context.obtainStyledAttributes(attrs, styleable.FormItem);
         must = a.getInt(styleable.FormItem_must, 0);
         arrow = a.getBoolean(styleable.FormItem_arrow, false);
         title = a.getString(styleable.FormItem_title);
         checkText = a.getString(styleable.FormItem_checkText);
+        a.recycle();
     }
 
     @ID(R.id.mustTx)
@@ -157,7 +159,7 @@ public class FormItem extends Widget implements DataValue<String> {
 
     @Override
     public void setEnabled(boolean enabled) {
-        editText.setEnabled(false);
+        editText.setEnabled(enabled);
     }
 
     /**
