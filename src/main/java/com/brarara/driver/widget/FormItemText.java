@@ -83,16 +83,19 @@ public class FormItemText extends Widget implements DataValue<String> {
         textSize = ta.getDimensionPixelSize(styleable.TextInput_textSize, 12);
         inputType = ta.getString(styleable.TextInput_inputType);
         imeOptions = ta.getString(styleable.TextInput_imeOptions);
+        ta.recycle();
         TypedArray ta2 = context.obtainStyledAttributes(attributeSet, styleable.FormItem);
         must = ta2.getInt(styleable.FormItem_must, 0);
         title = ta2.getString(styleable.FormItem_title);
         checkText = ta2.getString(styleable.FormItem_checkText);
         arrow = ta2.getBoolean(styleable.FormItem_arrow, false);
+        ta2.recycle();
         TypedArray ta3 = context.obtainStyledAttributes(attributeSet, styleable.FormItemText);
         unit = ta3.getString(styleable.FormItemText_unit);
         // An absent or empty show attribute becomes "gone", so the switch in onCreate never gets a
         // null string, which would throw.
         show = TextUtils.isEmpty(ta3.getString(styleable.FormItemText_show)) ? "gone" : ta3.getString(styleable.FormItemText_show);
+        ta3.recycle();
         if (arrow)
             iv_arrow.setVisibility(View.VISIBLE);
         else
@@ -192,10 +195,10 @@ public class FormItemText extends Widget implements DataValue<String> {
 
     @Override
     public void setEnabled(boolean enabled) {
-        editText.setEnabled(false);
-        // Shows the static text in place of the input, which is disabled and hidden.
-        text.setVisibility(View.VISIBLE);
-        editText.setVisibility(View.GONE);
+        editText.setEnabled(enabled);
+        // When disabled, shows the static text in place of the input, which is hidden.
+        text.setVisibility(enabled ? View.GONE : View.VISIBLE);
+        editText.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     public void setUnit(String text) {
