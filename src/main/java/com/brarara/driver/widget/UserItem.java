@@ -62,6 +62,7 @@ public class UserItem extends Widget {
         } else {
             line.setVisibility(GONE);
         }
+        ta.recycle();
     }
 
     public void setClick(OnClickListener listener) {
