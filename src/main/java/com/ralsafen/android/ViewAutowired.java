@@ -71,11 +71,15 @@ public class ViewAutowired {
         } else {
             activity.registerReceiver(bindReceiver, filter);
         }
-        broadcastReceiverMap.put(activity.getClass().getName(), bindReceiver);
+        broadcastReceiverMap.put(receiverKey(activity), bindReceiver);
+    }
+
+    private static String receiverKey(Activity activity) {
+        return activity.getClass().getName() + "@" + System.identityHashCode(activity);
     }
 
     protected static void unregisterReceiver(Activity activity) {
-        String key = activity.getClass().getName();
+        String key = receiverKey(activity);
         if (broadcastReceiverMap.containsKey(key)) {
             try {
                 activity.unregisterReceiver(broadcastReceiverMap.get(key));
