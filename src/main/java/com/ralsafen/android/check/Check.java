@@ -44,7 +44,7 @@ public class Check {
             public boolean handle(Annotation annotation, Object value) {
                 // The value's string form must start with 1 and be 7 to 11 characters long. For
                 // example, 11-digit "13800001111" passes.
-                Pattern p = Pattern.compile("^1[3|4|5|7|8][0-9]\\d{4,8}$");
+                Pattern p = Pattern.compile("^1[34578][0-9]\\d{4,8}$");
                 Matcher m = p.matcher(value.toString());
                 return m.matches();
             }
