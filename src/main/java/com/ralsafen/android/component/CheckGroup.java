@@ -39,6 +39,7 @@ public class CheckGroup extends Component implements DataValue<String> {
     }
 
     private void selected(Checkbox view) {
+        unselect();
         view.selected();
         current = view;
         // Selection from code also fires the listener, not only taps.
