@@ -146,12 +146,13 @@ public class Fetch {
 	private static void onPost(String path,final Callback callback, final JSONObject params, final Context c) {
 
 		StringBuilder builder = new StringBuilder();
+		HttpURLConnection conn = null;
 
 		try {
 			// Every call goes to this single endpoint. The operation is named by the "api" field
 			// in the body.
 			URL url = new URL(BuildConfig.HEAD + "mo/action/api/");
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 
 			conn.setRequestMethod("POST");
 			conn.setDoInput(true);
@@ -200,6 +201,7 @@ public class Fetch {
 				while ((line = reader.readLine()) != null) {
 					builder.append(line);
 				}
+				reader.close();
 			}
 
 			print.close();
@@ -207,6 +209,11 @@ public class Fetch {
 		} catch (Exception e) {
 			e.printStackTrace();
 			callback.sendEmptyMessage(1);
+			return;
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 		console.log(TAG, "content:" + builder.toString());
@@ -260,6 +267,7 @@ public class Fetch {
                 FileInputStream fis = null;
                 fis = new FileInputStream(file);
                 size = fis.available();
+                fis.close();
             }
             else{
                 Log.e("获取文件大小","文件不存在!");
@@ -277,10 +285,11 @@ public class Fetch {
 		String BOUNDARY = UUID.randomUUID().toString();
 
 		String result = null;
+		HttpURLConnection conn = null;
 		try {
 			console.log(TAG,url);
 			URL uri = new URL(url);
-			HttpURLConnection conn = (HttpURLConnection) uri.openConnection();
+			conn = (HttpURLConnection) uri.openConnection();
 			conn.setReadTimeout(50 * 1000); // 读取超时时间
 			conn.setDoInput(true);// 允许输入
 			conn.setDoOutput(true);// 允许输出
@@ -306,23 +315,33 @@ public class Fetch {
 			while ((len = is.read(bytes)) != -1) {
 				dos.write(bytes, 0, len);
 			}
+			is.close();
 			dos.write("\r\n".getBytes());
 			byte[] end_data = ("--" + BOUNDARY + "--\r\n").getBytes();// 定义最后数据分隔线
 			dos.write(end_data);
 			dos.flush();
+			dos.close();
 			int res = conn.getResponseCode();
 			if (res == 200) {
 				InputStream input = conn.getInputStream();
 				result = getResult(input);
+				input.close();
 			} else {
 				// For non-200 responses the error body is still read, so a server JSON error can
 				// reach the callback as message 0.
 				InputStream error = conn.getErrorStream();
 				result = getResult(error);
+				error.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			callback.sendEmptyMessage(1);
+			ImagePickUtil.image = null;
+			return;
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		// Cleared after every attempt, whether or not it succeeded.
 		ImagePickUtil.image = null;
@@ -364,10 +383,11 @@ public class Fetch {
 
 	private static void onPostUrl(String path,final Callback callback, final JSONObject params, final Context c) {
 		StringBuilder builder = new StringBuilder();
+		HttpURLConnection conn = null;
 		console.log(TAG, "url:" + path);
 		try {
 			URL url = new URL(path);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("POST");
 			conn.setDoInput(true);
 			conn.setDoOutput(true);
@@ -391,6 +411,7 @@ public class Fetch {
 				while ((line = reader.readLine()) != null) {
 					builder.append(line);
 				}
+				reader.close();
 			}
 			console.log(TAG, conn.getResponseCode());
 			print.close();
@@ -398,6 +419,11 @@ public class Fetch {
 		} catch (Exception e) {
 			e.printStackTrace();
 			callback.sendEmptyMessage(1);
+			return;
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		console.log(TAG, "content:" + builder.toString());
 		callback.setResult(JSON.parseObject(builder.toString()));
