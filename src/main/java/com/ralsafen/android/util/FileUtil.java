@@ -19,9 +19,8 @@ public class FileUtil {
      */
     public static String readAssets(String file, Context context) {
         StringBuilder json = new StringBuilder();
-        try {
-            InputStream inputStream = context.getResources().getAssets().open(file);
-            BufferedReader bufr = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = context.getResources().getAssets().open(file);
+             BufferedReader bufr = new BufferedReader(new InputStreamReader(inputStream))) {
             String line;
             while ((line=bufr.readLine())!=null) {
                 json.append(line);
