@@ -26,6 +26,7 @@ public class AutoFlexLayout extends ViewGroup {
         TypedArray ta = context.obtainStyledAttributes(attrs, styleable.FlexLayout);
         split = ta.getDimensionPixelSize(styleable.FlexLayout_split, (int)(density * 12f));
         splitHeight = ta.getDimensionPixelSize(styleable.FlexLayout_split_height, (int)(density * 0f));
+        ta.recycle();
         // An unset or zero split_height makes the row gap equal to split.
         if (splitHeight == 0) splitHeight = split;
     }
