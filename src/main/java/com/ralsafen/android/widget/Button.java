@@ -42,6 +42,7 @@ public class Button extends Widget {
         color = ta.getColor(styleable.Button_color, Color.TRANSPARENT);
         color_selected = ta.getColor(styleable.Button_color_selected, Color.TRANSPARENT);
         font = ta.getString(styleable.Button_text);
+        ta.recycle();
     }
 
     @Override
