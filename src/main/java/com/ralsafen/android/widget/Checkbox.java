@@ -35,6 +35,7 @@ public class Checkbox extends Widget {
         TypedArray ta = context.obtainStyledAttributes(attrs, styleable.Button);
         content = ta.getString(styleable.Button_text);
         value = ta.getString(styleable.Button_value);
+        ta.recycle();
     }
 
     @Override
@@ -48,14 +49,15 @@ public class Checkbox extends Widget {
     }
 
     /**
-     * selected() and unselect() change only the icon and leave the flag alone, so isSelected() can
-     * disagree with what is shown. unSelect() changes both.
+     * selected(), unselect() and unSelect() change both the flag and the icon.
      */
     public void selected() {
+        selected = true;
         icon.setBackgroundResource(R.drawable.selected);
     }
 
     public void unselect() {
+        selected = false;
         icon.setBackgroundResource(R.drawable.select);
     }
 
