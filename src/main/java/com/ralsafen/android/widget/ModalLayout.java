@@ -24,6 +24,7 @@ public class ModalLayout extends LinearLayout {
         height = ta.getDimensionPixelSize(styleable.FlexLayout_height, 0);
         width = ta.getDimensionPixelSize(styleable.FlexLayout_width, 0);
         gravity = ta.getString(styleable.FlexLayout_gravity);
+        ta.recycle();
     }
 
     public int getModalHeight() {
@@ -31,8 +32,8 @@ public class ModalLayout extends LinearLayout {
     }
 
     public int getModalGravity() {
-        // If the gravity attribute is absent it stays null, and a switch on a null String throws.
-        switch (gravity) {
+        // If the gravity attribute is absent it stays null, which gives 0.
+        switch (gravity == null ? "" : gravity) {
             case "bottom":
                 return Gravity.BOTTOM;
             case "center":
@@ -49,7 +50,7 @@ public class ModalLayout extends LinearLayout {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)getLayoutParams();
         if (height != 0) layoutParams.height = height;
         if (width != 0) layoutParams.width = width;
-        switch (gravity) {
+        switch (gravity == null ? "" : gravity) {
             case "bottom":
                 layoutParams.gravity = Gravity.BOTTOM;
                 break;
