@@ -56,6 +56,7 @@ public class TextInput extends Widget implements DataValue<String> {
         this.textSize = typedArray.getDimensionPixelSize(styleable.TextInput_textSize, 12);
         this.inputType = typedArray.getString(styleable.TextInput_inputType);
         this.imeOptions = typedArray.getString(styleable.TextInput_imeOptions);
+        typedArray.recycle();
     }
 
     @Override
@@ -92,7 +93,7 @@ public class TextInput extends Widget implements DataValue<String> {
             return;
         switch (inputType) {
             case "textPersonName":
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
                 break;
             case "numberDecimal":
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
