@@ -30,6 +30,7 @@ public class TouchableOpacity extends Widget {
         // with 0.5 as the default.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TouchableOpacity);
         activeOpacity = typedArray.getFloat(0, 0.5f);
+        typedArray.recycle();
     }
 
     @Override
@@ -46,10 +47,12 @@ public class TouchableOpacity extends Widget {
     @Override
     public void setOnPress(OnClickListener onClickListener) {
         this.onPress = onClickListener;
-        // Null removes the touch listener entirely. A non-null value only swaps the callback,
-        // because the listener from onCreate stays installed.
+        // Null removes the touch listener entirely. A non-null value installs the listener
+        // from onCreate again, so presses reach the new callback.
         if (onClickListener == null) {
             setOnTouchListener(null);
+        } else {
+            onCreate();
         }
     }
 
@@ -65,8 +68,8 @@ public class TouchableOpacity extends Widget {
         float activeOpacity;
 
         /**
-         * Marks that this listener added the LTGRAY background, so release clears it to
-         * transparent.
+         * Marks that this listener added the LTGRAY background, so release removes it
+         * again.
          */
         boolean setColor = false;
 
@@ -95,13 +98,16 @@ public class TouchableOpacity extends Widget {
                         setColor = true;
                     }
                     // Example: 0.5 gives alpha 127, and 0.25 gives 63.
-                    bgView.getBackground().setAlpha((int) (activeOpacity * 255));
+                    if (bgView.getBackground() != null)
+                        bgView.getBackground().setAlpha((int) (activeOpacity * 255));
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
-                    bgView.getBackground().setAlpha(255);
+                    if (bgView.getBackground() != null)
+                        bgView.getBackground().setAlpha(255);
                     if (setColor) {
-                        bgView.setBackgroundColor(Color.TRANSPARENT);
+                        bgView.setBackground(null);
+                        setColor = false;
                     }
                     break;
             }
