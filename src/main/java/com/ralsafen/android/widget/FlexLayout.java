@@ -28,6 +28,7 @@ public class FlexLayout extends ViewGroup {
         TypedArray ta = context.obtainStyledAttributes(attrs, styleable.FlexLayout);
         split = ta.getDimensionPixelSize(styleable.FlexLayout_split, (int)(density * 12f));
         row = ta.getInt(styleable.FlexLayout_row, 4);
+        ta.recycle();
         screen_width = AndroidApplication.screen_width;
         // Five gaps are taken off whatever row is. Example: a 1080px screen, split 36 and row 4
         // give (1080 - 180) / 4 = 225.

@@ -20,6 +20,7 @@ public class StatusBar extends Widget {
         // 0xFFFFFF has zero alpha, so the default colour is fully transparent, not white.
         color = typedArray.getColor(styleable.StatusBar_bar_color, 0xFFFFFF);
         isBlack = typedArray.getBoolean(styleable.StatusBar_isBlack, false);
+        typedArray.recycle();
     }
 
     @Override
