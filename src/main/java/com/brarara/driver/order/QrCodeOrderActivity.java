@@ -220,8 +220,8 @@ public class QrCodeOrderActivity extends MyBaseActivity implements Binder {
                 // Commas are dropped from the region part, and the detail part follows after a
                 // space. For example, "Zhejiang,Hangzhou" with "Road 1" shows "ZhejiangHangzhou
                 // Road 1". deliveryAddress must be present, or replaceAll is called on null.
-                deliveryAddressTx.setText(data.getString("deliveryAddress").replaceAll(",", "") + " " + data.getString("deliveryDetailAddress"));
-                receivingAddressTx.setText(data.getString("receivingAddress").replaceAll(",", "") + " " + data.getString("receivingDetailAddress"));
+                deliveryAddressTx.setText(data.getString("deliveryAddress").replaceAll(",", "") + " " + (data.getString("deliveryDetailAddress") == null ? "" : data.getString("deliveryDetailAddress")));
+                receivingAddressTx.setText(data.getString("receivingAddress").replaceAll(",", "") + " " + (data.getString("receivingDetailAddress") == null ? "" : data.getString("receivingDetailAddress")));
                 refuseBn.setEnabled(true);
                 commitBn.setEnabled(true);
                 goodsUnitName = data.getString("goodsUnitName");
