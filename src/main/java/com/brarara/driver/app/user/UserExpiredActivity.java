@@ -427,33 +427,33 @@ public class UserExpiredActivity extends MyAppActivity<ActivityUserExpiredBindin
      * @params file 图片的file
      */
     private void uploadFileApi(File file) {
+        final int slot = uploadType;
         NetworkUtil.getNetworkAPI().uploadImage(NetworkHelper.getInstance().getUploadBody(file))
                 .enqueue(new ResponseBack<String>() {
                     @Override
                     protected void onSuccess(String response) {
-                        // uploadType is read when the upload response arrives, not when the file
-                        // was picked. The returned URL therefore goes to whichever slot was chosen
-                        // last.
-                        if (uploadType == 3) {
+                        // The slot is taken when the upload starts, so the returned URL goes to
+                        // the slot the file was picked for.
+                        if (slot == 3) {
                             driverLicensePositiveAddress = response;
                             EventBusUtil.sendEvent(getEvent(true, file, null, mBinding.uploadX3));
                         }
 
-                        if (uploadType == 4) {
+                        if (slot == 4) {
                             driverLicenseNegativeAddress = response;
 
                             EventBusUtil.sendEvent(getEvent(true, file, null, mBinding.uploadX4));
                         }
 
-                        if (uploadType == 5) {
+                        if (slot == 5) {
                             driverQualificationAddress = response;
                             EventBusUtil.sendEvent(getEvent(true, file, null, mBinding.uploadX5));
                         }
 
                         // OCR runs only for the driving licence main page; the other two uploads
                         // only store the URL.
-                        if (uploadType != 4 && uploadType != 5) {
-                            ocrApi(response, file);
+                        if (slot != 4 && slot != 5) {
+                            ocrApi(response, file, slot);
 
 
                         }
@@ -472,23 +472,23 @@ public class UserExpiredActivity extends MyAppActivity<ActivityUserExpiredBindin
      *
      * @params url 图片URL
      */
-    private void ocrApi(String url, File file) {
-        // Only uploadType 3 reaches this method, because uploadFileApi skips OCR for 4 and 5. Row
-        // uploadType - 1 is therefore arr[2], which sends type 2 and side 1. A value outside 1..3
+    private void ocrApi(String url, File file, int slot) {
+        // Only slot 3 reaches this method, because uploadFileApi skips OCR for 4 and 5. Row
+        // slot - 1 is therefore arr[2], which sends type 2 and side 1. A value outside 1..3
         // would index outside the array.
         int[][] arr = {{1, 1}, {1, 2}, {2, 1}};
         JSONObject param = new JSONObject();
         param.put("url", url);
-        param.put("type", arr[uploadType - 1][0]);
-        param.put("side", arr[uploadType - 1][1]);
+        param.put("type", arr[slot - 1][0]);
+        param.put("side", arr[slot - 1][1]);
         NetworkUtil.getNetworkAPI().ocrImg(NetworkHelper.getInstance().getRequestBodyJSONObject(param))
                 .enqueue(new ResponseBack<OcrImgResponse>() {
                     @Override
                     protected void onSuccess(OcrImgResponse response) {
-                        LogUtils.e("识别状态：" + uploadType, "识别内容：" + response);
+                        LogUtils.e("识别状态：" + slot, "识别内容：" + response);
                         // Only the main-page result fills the validity dates and vehicle type.
                         // Resending the event reloads the picked file into uploadX3.
-                        if (uploadType == 3) {
+                        if (slot == 3) {
 
                             mBinding.cardTimeStartTx.setText(str2date(response.getStart_date()));//开始时间
                             mBinding.cardTimeEndTx.setText(str2date(response.getEnd_date()));//结束时间
