@@ -31,10 +31,10 @@ public class CameraGalleryOnAvtivityResult {
 		}
 		// The request codes must match those used when the camera, gallery and crop screens were
 		// started. The camera writes to ImagePickUtil.image, so the data intent is not read here.
-		if (requestCode == 30000) {//拍照
+		if (requestCode == ImagePickUtil.TAKEPHOTO) {//拍照
 			String path = ImagePickUtil.image;
 			callback.onCamera(new File(path));
-		} else if (requestCode == 30001) {//相册
+		} else if (requestCode == ImagePickUtil.OPRNALBUM) {//相册
 			// A gallery result without a URI produces no callback at all.
 			if (data.getData() != null) {
 				final Uri selectedImage = data.getData();
@@ -101,7 +101,7 @@ public class CameraGalleryOnAvtivityResult {
 				}
 			}
 
-		} else if (requestCode == 30002) {//裁剪
+		} else if (requestCode == ImagePickUtil.CROP) {//裁剪
 			callback.onCrop(new File(ImagePickUtil.crop_pic_file_path));
 		}
 	}
