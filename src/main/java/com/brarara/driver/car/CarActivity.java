@@ -137,7 +137,7 @@ public class CarActivity extends Activity implements Binder {
         re_add_no_trance.setOnClickListener(view -> {
             // Only Util.isChecked == 1 may add a car. Otherwise the reminder shows and the tiles
             // stay unhighlighted.
-            if(Util.isChecked!=1){
+            if(Util.isChecked!=Util.CHECK_SUC){
                 remindPopup.show();
                 return;
             }
@@ -157,7 +157,7 @@ public class CarActivity extends Activity implements Binder {
             }, 150);
         });
         re_add_yes_trance.setOnClickListener(view -> {
-            if(Util.isChecked!=1){
+            if(Util.isChecked!=Util.CHECK_SUC){
                 remindPopup.show();
                 return;
             }

@@ -99,7 +99,7 @@ public class CardActivity extends Activity implements Binder {
         addBn.setOnPress(view -> {
             // Adding a card needs Util.isChecked == 1. Otherwise a popup is shown, offset 200
             // upward.
-            if (Util.isChecked != 1 ){
+            if (Util.isChecked != Util.CHECK_SUC ){
                 new XPopup.Builder(this)
                         .offsetY(-200)
                         .asCustom(new ReviewPopupView(this , "认证成功后方可操作"))

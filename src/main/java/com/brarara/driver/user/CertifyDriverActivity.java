@@ -144,7 +144,7 @@ public class CertifyDriverActivity extends MyBaseActivity implements Binder, Com
         super.onBindCreate();
         // isChecked 3 means the last certification was rejected (see getDriverInfo). The button
         // then reads as a resubmission.
-        if (Util.isChecked == 3) {
+        if (Util.isChecked == Util.CHECK_FAIL) {
             mProgress.setStyle(3, 1);
             submitTv.setText("重新认证");
         } else {
@@ -482,7 +482,7 @@ public class CertifyDriverActivity extends MyBaseActivity implements Binder, Com
                 Util.userName = data.getString("driverName");
                 // On a rejection, the return reason is shown in a confirm popup, but only when the
                 // server gives one.
-                boolean rejected = Util.isChecked == 3;
+                boolean rejected = Util.isChecked == Util.CHECK_FAIL;
                 if (rejected) {
                     String returnReason = data.getString("returnReasons");
                     if (!TextUtils.isEmpty(returnReason)) {

@@ -75,8 +75,8 @@ public class CompanyInfoActivity extends MyAppActivity<ActivityCompanyInfoBindin
             public void onClick(View v) {
                 // Status 0 or 2 only shows a toast. Status 1 opens the bound info, and any other
                 // value opens driver certification.
-                if (Util.isChecked != 0 && Util.isChecked != 2) {
-                    if (Util.isChecked == 1) {
+                if (Util.isChecked != Util.UN_CHECK && Util.isChecked != Util.CHECKING) {
+                    if (Util.isChecked == Util.CHECK_SUC) {
                         startActivity(new Intent(CompanyInfoActivity.this, BindInfoActivity.class));
                     } else {
                         startActivity(new Intent(CompanyInfoActivity.this, CertifyDriverActivity.class));

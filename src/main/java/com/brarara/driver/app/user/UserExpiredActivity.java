@@ -235,7 +235,7 @@ public class UserExpiredActivity extends MyAppActivity<ActivityUserExpiredBindin
                         if (!TextUtils.isEmpty(reasons)) {
                             // The rejection reason is shown only when the global check state is 3,
                             // even if reasons are present.
-                            if (Util.isChecked == 3) {
+                            if (Util.isChecked == Util.CHECK_FAIL) {
                                 new XPopup.Builder(UserExpiredActivity.this)
                                         .offsetY(-100)
                                         .asConfirm("驳回原因", reasons, "", "关闭",
