@@ -110,7 +110,7 @@ public class LauncherActivity extends MyBaseActivity implements Binder {
                 Intent intent = new Intent(LauncherActivity.this, AgreementsActivity.class);
                 // TYPE 0 opens the driver service agreement named in this link. The privacy link
                 // below passes 1.
-                intent.putExtra("TYPE", 0);
+                intent.putExtra("TYPE", AgreementsActivity.TYPE_PLATFROM);
                 startActivity(intent);
             }
 
@@ -127,7 +127,7 @@ public class LauncherActivity extends MyBaseActivity implements Binder {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(LauncherActivity.this, AgreementsActivity.class);
-                intent.putExtra("TYPE", 1);
+                intent.putExtra("TYPE", AgreementsActivity.TYPE_PRIVATE);
                 startActivity(intent);
             }
 

@@ -99,14 +99,14 @@ public class PublicityActivity extends Activity implements Binder {
 			Intent intent = new Intent(PublicityActivity.this,AgreementsActivity.class);
 			// TYPE selects the document in AgreementsActivity: 0 for this button, 1 for privacy, 2
 			// for the image page, which also needs IMG_URL and PAGE_NAME.
-			intent.putExtra("TYPE",0);
+			intent.putExtra("TYPE",AgreementsActivity.TYPE_PLATFROM);
 			startActivity(intent);
 
 		});
 		//隐私声明
 		privateBtn.setOnPress(v -> {
 			Intent intent = new Intent(PublicityActivity.this,AgreementsActivity.class);
-			intent.putExtra("TYPE",1);
+			intent.putExtra("TYPE",AgreementsActivity.TYPE_PRIVATE);
 			startActivity(intent);
 		});
 
@@ -119,7 +119,7 @@ public class PublicityActivity extends Activity implements Binder {
 				return;
 			}
 			Intent intent = new Intent(PublicityActivity.this,AgreementsActivity.class);
-			intent.putExtra("TYPE",2);
+			intent.putExtra("TYPE",AgreementsActivity.TYPE_IMG);
 			intent.putExtra("IMG_URL",imgUrl);
 			// The label text was set together with imgUrl, so it names the same image.
 			intent.putExtra("PAGE_NAME",tv_persion_point.getText().toString());

@@ -81,7 +81,7 @@ public class SettingActivity extends MyBaseActivity implements Binder {
 			// SINGLE_TOP reuses a RegistNewActivity that is already on top instead of stacking a
 			// second one. TYPE 1 with IS_MODIF_PASS opens it for changing the password.
 			Intent intent = new Intent(this, RegistNewActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);//指定当前Activity的加载模式为SingleTop
-			intent.putExtra("TYPE", 1);
+			intent.putExtra("TYPE", RegistNewActivity.TYPE_FORGET);
 			intent.putExtra("IS_MODIF_PASS", true);
 			startActivity(intent);
 		});

@@ -595,7 +595,7 @@ public class RegistNewActivity extends MyAppActivity<ActivityRegistNewBinding> {
         @Override
         public void onClick(View widget) {
             Intent intent = new Intent(RegistNewActivity.this, AgreementsActivity.class);
-            intent.putExtra("TYPE", 0);
+            intent.putExtra("TYPE", AgreementsActivity.TYPE_PLATFROM);
             startActivity(intent);
         }
 
