@@ -86,7 +86,7 @@ public class AssignItem extends Widget implements DataItem {
             if (DATA_TYPE == 1) {
                 intent.putExtra("read_only", 0);
             } else {
-                intent.putExtra("read_only", 10001);
+                intent.putExtra("read_only", AssignDetailsActivity.READ_ONLY);
             }
             intent.putExtra("assignBean", goodsBean);
             context.startActivity(intent);

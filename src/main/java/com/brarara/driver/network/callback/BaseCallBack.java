@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.google.gson.JsonParseException;
 import com.brarara.driver.event.Event;
 import com.brarara.driver.event.EventBusUtil;
+import com.brarara.driver.network.ApiUtil;
 import com.brarara.driver.network.OkHttpManager;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.ralsafen.android.util.AppManager;
@@ -128,7 +129,7 @@ abstract class BaseCallBack<T> implements Callback<T> {
         console.log("onFailed", strMsg);
         // Code 666 and an empty or null message show nothing; otherwise the toast appears on the
         // current activity.
-        if (666 != code && !TextUtils.isEmpty(strMsg)) {
+        if (ApiUtil.HTTP_CODE_TOKEN_TIME_OUT != code && !TextUtils.isEmpty(strMsg)) {
             Toast.makeText(AppManager.getAppManager().currentActivity(), strMsg, Toast.LENGTH_SHORT).show();
         }
     }
@@ -136,7 +137,7 @@ abstract class BaseCallBack<T> implements Callback<T> {
     @Deprecated
     protected void onNoData(int code, String strMsg) {
         console.log("onNoData", strMsg);
-        if (666 != code && !TextUtils.isEmpty(strMsg)) {
+        if (ApiUtil.HTTP_CODE_TOKEN_TIME_OUT != code && !TextUtils.isEmpty(strMsg)) {
             Toast.makeText(AppManager.getAppManager().currentActivity(), strMsg, Toast.LENGTH_SHORT).show();
         }
     }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.brarara.driver.network.ApiUtil;
 import com.ralsafen.android.util.NumberUtils;
 
 import retrofit2.Call;
@@ -29,10 +30,10 @@ public abstract class FastJsonBack<T> extends BaseCallBack<T> {
             // msgText is empty.
             if (200 == code) {
                 onSuccess(jObj);
-            } else if (666 != code) {
+            } else if (ApiUtil.HTTP_CODE_TOKEN_TIME_OUT != code) {
                 onFailed(code, TextUtils.isEmpty(msgText) ? msg : msgText);
             }
-        } else if (response.code() != 666) {
+        } else if (response.code() != ApiUtil.HTTP_CODE_TOKEN_TIME_OUT) {
             onFailed(response.code(), response.message());
         }
         onComplete();
