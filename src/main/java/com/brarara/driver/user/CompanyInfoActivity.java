@@ -94,8 +94,7 @@ public class CompanyInfoActivity extends MyAppActivity<ActivityCompanyInfoBindin
         NetworkUtil.getNetworkAPI().getDriverInfo(NetworkHelper.getInstance().getRequestBodyJSONObject(context))
                 .enqueue(new BaseBack<DriverInfoResponse>() {
             @Override
-            protected void onSuccess(DriverInfoResponse data) {
-                DriverInfoResponse driverInfoResponse = data;
+            protected void onSuccess(DriverInfoResponse driverInfoResponse) {
                 // A missing check state counts as status 0, which blocks the company item below.
                 if (driverInfoResponse.getCheckState() == null) {
                     Util.isChecked = 0;

@@ -309,8 +309,7 @@ public class IdentityCardAuthActivity extends MyBaseActivity implements Binder {
         NetworkUtil.getNetworkAPI().persionIdentityCardAuth(NetworkHelper.getInstance().getRequestBodyJSONObject(context))
                 .enqueue(new BaseBack<FddAuthResponse>() {
             @Override
-            protected void onSuccess(FddAuthResponse data) {
-                FddAuthResponse fddAuthResponse = data;
+            protected void onSuccess(FddAuthResponse fddAuthResponse) {
                 String transactionNo = fddAuthResponse.getTransactionNo();
                 String url = fddAuthResponse.getUrl();
                 String userCode = fddAuthResponse.getUserCode();
@@ -341,8 +340,7 @@ public class IdentityCardAuthActivity extends MyBaseActivity implements Binder {
         NetworkUtil.getNetworkAPI().uploadImage(NetworkHelper.getInstance().getUploadBody(file))
                 .enqueue(new BaseBack<String>() {
             @Override
-            protected void onSuccess(String data) {
-                String url = data;
+            protected void onSuccess(String url) {
                 if (url != null && url.startsWith("http")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
@@ -372,8 +370,7 @@ public class IdentityCardAuthActivity extends MyBaseActivity implements Binder {
         NetworkUtil.getNetworkAPI().getDriverInfo(NetworkHelper.getInstance().getRequestBodyJSONObject(context))
                 .enqueue(new ResponseBack<DriverInfoResponse>() {
             @Override
-            protected void onSuccess(DriverInfoResponse data) {
-                DriverInfoResponse driverInfoResponse = data;
+            protected void onSuccess(DriverInfoResponse driverInfoResponse) {
                 // Server images and values overwrite whatever was picked or recognised before this
                 // reply arrived.
                 cardFront = driverInfoResponse.getDriverCardPositiveAddress();
@@ -423,8 +420,7 @@ public class IdentityCardAuthActivity extends MyBaseActivity implements Binder {
         NetworkUtil.getNetworkAPI().ocrImg(NetworkHelper.getInstance().getRequestBodyJSONObject(context))
                 .enqueue(new BaseBack<OcrImgResponse>() {
             @Override
-            protected void onSuccess(OcrImgResponse data) {
-                OcrImgResponse ocrImgResponse = data;
+            protected void onSuccess(OcrImgResponse ocrImgResponse) {
                 // The front side fills the name and ID number. The back side fills only the expiry
                 // date.
                 if (picType == OCR_CARD && picSide == OCR_SIDE_FRONT) {
