@@ -70,8 +70,10 @@ public class ImagePickUtil {
                 return;
             }
         }
+        launchCamera(context, activty);
+    }
 
-
+    private static void launchCamera(Context context, Activity activty) {
         Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);//打开相机的Intent
         // The file is named by the current milliseconds under the external cache directory.
         String imagePath = activty.getExternalCacheDir() + "/" + System.currentTimeMillis() + ".jpg";
@@ -79,16 +81,6 @@ public class ImagePickUtil {
         //这里加入兼容7.0的FileProvider
         Uri imageUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context.getApplicationContext(), "com.brarara.driver.provider", imageFile) : Uri.fromFile(imageFile);  //从文件中创建uri
         takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri); //将拍取的照片保存到指定URI
-        image = imagePath;
-        activty.startActivityForResult(takePhotoIntent, TAKEPHOTO);
-    }
-
-    private static void launchCamera(Context context, Activity activty) {
-        Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        String imagePath = activty.getExternalCacheDir() + "/" + System.currentTimeMillis() + ".jpg";
-        File imageFile = new File(imagePath);
-        Uri imageUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context.getApplicationContext(), "com.brarara.driver.provider", imageFile) : Uri.fromFile(imageFile);
-        takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         image = imagePath;
         activty.startActivityForResult(takePhotoIntent, TAKEPHOTO);
     }

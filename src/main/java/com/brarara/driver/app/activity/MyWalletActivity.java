@@ -58,8 +58,6 @@ public class MyWalletActivity extends MyAppActivity<ActivityMyWalletBinding> {
         sharedPreferences = getSharedPreferences("Login", Context.MODE_PRIVATE);
         StatusBarUtil.setActionBar(this,0xFF519EFC,false);
         onBindListener();
-        // Asynchronous; isBindBank keeps its false default until the reply arrives.
-        myBankStates();
         isSetPayPassWord = sharedPreferences.getString("isSetPayPassWord", "");
         getAccountBalance();
     }
@@ -67,7 +65,8 @@ public class MyWalletActivity extends MyAppActivity<ActivityMyWalletBinding> {
     @Override
     protected void onResume() {
         super.onResume();
-        // Re-query so a card bound or removed on another screen is reflected on return.
+        // Asynchronous; isBindBank keeps its last value until the reply arrives. Queried on every
+        // resume, so a card bound or removed on another screen is reflected on return.
         myBankStates();
     }
 
