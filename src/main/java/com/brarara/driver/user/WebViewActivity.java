@@ -129,7 +129,7 @@ public class WebViewActivity extends Activity implements Binder {
         settings.setUseWideViewPort(true);
         settings.setDefaultTextEncodingName("utf-8");//设置字符编码
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         initJavaScriptSetting(webView);
