@@ -26,7 +26,9 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -250,6 +252,7 @@ public class IdentityTest {
         assertEquals("自动签约授权", text(web, R.id.titleXt));
         WebView view = web.findViewById(R.id.webView);
         assertEquals(web.getIntent().getStringExtra("authUrl"), shadowOf(view).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "camera";
@@ -287,6 +290,25 @@ public class IdentityTest {
         assertEquals("4", prefs().getString("authStatus", ""));
         assertEquals("重新认证", text(auth, R.id.botXt));
         assertFalse(auth.isFinishing());
+    }
+
+    @Test
+    public void unreadableIdCardIsTypedInByHand() throws Exception {
+        IdentityCardAuthActivity auth = fromUserTab(login(), R.id.certifyItem, IdentityCardAuthActivity.class);
+        photo(auth, R.id.frontIm, "blurred");
+        assertEquals("自动识别失败，请手动填写", ShadowToast.getTextOfLatestToast());
+        photo(auth, R.id.behindIm, "blurred");
+        String[] typed = {NAME, CARD, "2035-06-01"};
+        int[] items = {R.id.nameEt, R.id.cardIDEt, R.id.cardDateEt};
+        for (int i = 0; i < items.length; i++) {
+            ViewGroup input = auth.findViewById(items[i]).findViewById(R.id.editText);
+            EditText box = ((ViewGroup) input.getChildAt(0)).findViewById(R.id.editText);
+            assertTrue(box.isEnabled());
+            box.setText(typed[i]);
+        }
+        click(auth, R.id.botXt);
+        nextWeb(auth);
+        assertEquals(CARD, driver().getString("driverCard"));
     }
 
     @Test

@@ -380,7 +380,7 @@ public class MessageTest {
     }
 
     @Test
-    public void blankReplyIsRefusedAndRatedFeedbackTakesNoMore() {
+    public void blankReplyIsRefusedFailedReplyIsSentAgainAndRatedFeedbackTakesNoMore() {
         MainActivity main = AppRun.login();
         JSONObject f = feedback("2", "运费未到账");
         ComplainsActivity list = fromUserTab(main, R.id.complainItem, ComplainsActivity.class);
@@ -400,5 +400,13 @@ public class MessageTest {
         assertEquals("已关闭", text(closed, R.id.replyTx));
         assertEquals(View.GONE, closed.findViewById(R.id.reply).getVisibility());
         assertEquals(View.GONE, closed.findViewById(R.id.buttonLy).getVisibility());
+
+        post("feedback/appRemove", "{\"id\":" + f.get("id") + "}");
+        ((TextInput) detail.findViewById(R.id.editText)).setText("谢谢");
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            press(detail, R.id.btn_commptApply);
+            AppRun.until(() -> "反馈不存在".equals(ShadowToast.getTextOfLatestToast()));
+        }
     }
 }

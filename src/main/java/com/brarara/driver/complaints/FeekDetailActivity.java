@@ -246,7 +246,8 @@ public class FeekDetailActivity extends Activity implements Binder {
 
     /**
      * isReply is set before the request is sent, so a second tap while one is pending returns
-     * early. Blank or whitespace-only text is rejected first.
+     * early; a failed request clears it so the reply can be sent again. Blank or whitespace-only
+     * text is rejected first.
      */
     private void commitUserApply() {
         if (isReply) {
@@ -277,6 +278,18 @@ public class FeekDetailActivity extends Activity implements Binder {
                         finish();
                     }
                 }, 1000);
+            }
+
+            @Override
+            protected void onNoData(int code, String msg) {
+                isReply = false;
+                super.onNoData(code, msg);
+            }
+
+            @Override
+            protected void onFailed(int code, String msg) {
+                isReply = false;
+                super.onFailed(code, msg);
             }
         });
     }

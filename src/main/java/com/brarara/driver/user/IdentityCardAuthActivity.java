@@ -124,8 +124,8 @@ public class IdentityCardAuthActivity extends MyBaseActivity implements Binder {
     public void onBindCreate() {
         super.onBindCreate();
         cameraGalleryModel = new CameraGalleryModel(this);
-        // These fields can't be typed in. They are filled only from the stored driver info or from
-        // OCR.
+        // These fields are filled from the stored driver info or from OCR. They open for typing
+        // only when OCR of their side fails.
         nameEt.setEnabled(false);
         cardIDEt.setEnabled(false);
         cardDateEt.setEnabled(false);
@@ -441,15 +441,27 @@ public class IdentityCardAuthActivity extends MyBaseActivity implements Binder {
 
             @Override
             protected void onNoData(int errCode, String resultMsg) {
+                enableManualEntry(picSide);
                 T.show("自动识别失败，请手动填写");
             }
 
             @Override
             protected void onFailed(int errCode, String resultMsg) {
+                enableManualEntry(picSide);
                 T.show("自动识别失败，请手动填写");
             }
         });
 
+    }
+
+    /** Opens the fields that the side's recognition would have filled for typing. */
+    private void enableManualEntry(int picSide) {
+        if (picSide == OCR_SIDE_FRONT) {
+            nameEt.setEnabled(true);
+            cardIDEt.setEnabled(true);
+        } else {
+            cardDateEt.setEnabled(true);
+        }
     }
 
     /**

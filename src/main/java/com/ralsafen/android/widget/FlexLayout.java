@@ -30,18 +30,22 @@ public class FlexLayout extends ViewGroup {
         row = ta.getInt(styleable.FlexLayout_row, 4);
         ta.recycle();
         screen_width = AndroidApplication.screen_width;
-        // Five gaps are taken off whatever row is. Example: a 1080px screen, split 36 and row 4
-        // give (1080 - 180) / 4 = 225.
-        width = (int)((screen_width - split * 5) / row);
+        // row children leave row + 1 gaps. Example: a 1080px screen, split 36 and row 4 give
+        // (1080 - 180) / 4 = 225.
+        width = (int)((screen_width - split * (row + 1)) / row);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {  //测量
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int height = 0;
         for (int i=0,len=getChildCount();i<len;i++){
             View child = getChildAt(i);
-            measureChild(child,widthMeasureSpec, heightMeasureSpec);
+            measureChild(child,MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
+            // A line is as tall as its first child (see onLayout), with split above it.
+            if (i % row == 0) height += split + child.getMeasuredHeight();
         }
+        setMeasuredDimension(getMeasuredWidth(), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
