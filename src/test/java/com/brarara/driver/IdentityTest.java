@@ -301,8 +301,7 @@ public class IdentityTest {
         String[] typed = {NAME, CARD, "2035-06-01"};
         int[] items = {R.id.nameEt, R.id.cardIDEt, R.id.cardDateEt};
         for (int i = 0; i < items.length; i++) {
-            ViewGroup input = auth.findViewById(items[i]).findViewById(R.id.editText);
-            EditText box = ((ViewGroup) input.getChildAt(0)).findViewById(R.id.editText);
+            EditText box = MessageTest.editor(auth.findViewById(items[i]));
             assertTrue(box.isEnabled());
             box.setText(typed[i]);
         }
